@@ -1,0 +1,36 @@
+package com.lanlavio.ljshop.conn;
+
+import com.lanlavio.helper.http.AsyCallBack;
+import com.lanlavio.helper.http.note.HttpInlet;
+import com.lanlavio.ljshop.entity.Info;
+import com.lanlavio.ljshop.utils.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * 设置登录密码
+ */
+@HttpInlet("setting/set_password")
+public class SetLoginPswPost extends BaseAsyPostForm<Info> {
+    /**
+     * Sent as a form field to set the login password.
+     */
+    public String password;
+
+    public SetLoginPswPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject datasObject) throws Exception {
+        super.parser(datasObject);
+        try {
+            // If mapping fails, this returns null and does not throw.
+            Info object = JsonUtil.parseJsonToBean(datasObject.toString(), Info.class);
+            return object;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

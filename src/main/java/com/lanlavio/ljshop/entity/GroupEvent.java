@@ -1,0 +1,7 @@
+package com.lanlavio.ljshop.entity;
+
+/**
+ * Has no fields; it carries only its type.
+ */
+public class GroupEvent {
+}
