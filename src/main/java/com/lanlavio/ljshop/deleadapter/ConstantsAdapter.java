@@ -52,8 +52,7 @@ public class ConstantsAdapter extends DelegateAdapter.Adapter<ConstantsAdapter.V
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            // The type argument is used as the list index of the removed row; this relies on the
-            // request reporting the position in type, and it is not set anywhere in this file.
+            // type is the position of the removed row, passed to execute below.
             list.remove(type);
             notifyDataSetChanged();
         }
@@ -128,7 +127,7 @@ public class ConstantsAdapter extends DelegateAdapter.Adapter<ConstantsAdapter.V
             public void onAffirm() {
                 // The id is read when the user confirms, not when the dialog opens.
                 deleteAddressPost.member_address_id = list.get(position).id;
-                deleteAddressPost.execute(context, true);
+                deleteAddressPost.execute(context, true, position);
             }
         }.show();
     }

@@ -1,0 +1,4 @@
+package com.lanlavio.helper.app;
+
+public interface AppCycle {
+}

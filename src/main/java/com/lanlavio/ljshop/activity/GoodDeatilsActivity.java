@@ -1,0 +1,170 @@
+package com.lanlavio.ljshop.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanlavio.helper.http.AsyCallBack;
+import com.lanlavio.helper.util.UtilToast;
+import com.lanlavio.ljshop.R;
+import com.lanlavio.ljshop.conn.Conn;
+import com.lanlavio.ljshop.conn.GoodDetailsPost;
+import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
+import com.lanlavio.ljshop.eventbus.ScrollProgress;
+import com.lanlavio.ljshop.fragment.GoodsInfoFragment;
+import com.lanlavio.ljshop.recycler.item.GoodDetailInfo;
+import com.lanlavio.ljshop.recycler.item.GoodTitleItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Goods detail screen: one page holding GoodsInfoFragment, which builds its sections from the
+ * GoodDetailInfo event this screen posts after goods/view; the bottom bar opens the spec dialog.
+ * The goods id comes in the "integral_order_id" extra.
+ */
+public class GoodDeatilsActivity extends BaseActivity {
+    /** Set when the screen was opened from a shared link without login; RegisterSuccessActivity returns here. */
+    public static boolean receive_noLogin;
+    /** Title bar: child 0 the goods title, child 1 the picture-detail title shown while the detail panel is open. */
+    public ViewGroup mNormalGoodDetailAnim;
+    public NoScrollViewPager mNormalGoodDetailContent;
+    private RelativeLayout car;
+    private TextView carNumber;
+    private TextView addCar;
+    private TextView buy;
+    public GoodDetailInfo info;
+
+    public static void StartActivity(Context context, String goods_id) {
+        context.startActivity(new Intent(context, GoodDeatilsActivity.class).putExtra("integral_order_id", goods_id));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        receive_noLogin = getIntent().getBooleanExtra("receive_noLogin", false);
+        goodDetailsPost.goods_id = getIntent().getStringExtra("integral_order_id");
+        setContentViewAsy(R.layout.activity_good_deatils);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+        mNormalGoodDetailAnim = findViewById(R.id.good_detail_anim);
+        mNormalGoodDetailContent = findViewById(R.id.good_detail_content);
+        car = findViewById(R.id.good_detail_car);
+        carNumber = findViewById(R.id.good_detail_car_number);
+        addCar = findViewById(R.id.good_detail_add_car);
+        buy = findViewById(R.id.good_detail_buy);
+        findViewById(R.id.good_detail_back).setOnClickListener(v -> finish());
+        car.setOnClickListener(v -> {
+            EventBus.getDefault().post(new com.lanlavio.ljshop.eventbus.MainItem(3));
+            com.lanlavio.ljshop.BaseApplication.INSTANCE.retainActivity(MainActivity.class);
+        });
+        addCar.setOnClickListener(v -> showAttribute());
+        buy.setOnClickListener(v -> showAttribute());
+        mNormalGoodDetailContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return new GoodsInfoFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+        setCarNumber(carNumber, car);
+        goodDetailsPost.execute(context, true);
+    }
+
+    /**
+     * Detail response: the web description is the goods page on the web, and the bottom bar
+     * follows the sale mode (only plain goods can go to the cart).
+     */
+    private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new AsyCallBack<GoodDetailInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, GoodDetailInfo goodDetailInfo) throws Exception {
+            info = goodDetailInfo;
+            info.Goods_introduce = Conn.GOODS_DETAIL_WEB + "goods_id=" + info.goods_id;
+            GoodTitleItem titleItem = info.goodTitleItem;
+            boolean plain = !titleItem.is_limit && !titleItem.is_bargain && !titleItem.is_advance;
+            addCar.setVisibility(plain ? View.VISIBLE : View.GONE);
+            buy.setText(titleItem.is_limit ? R.string.goods_detail_rush : titleItem.is_bargain ? R.string.goods_detail_cut
+                    : titleItem.is_advance ? R.string.goods_detail_advance : R.string.goods_detail_buy);
+            EventBus.getDefault().post(info);
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            UtilToast.show(toast);
+        }
+    });
+
+    private void showAttribute() {
+        if (info == null) return;
+        GoodAttributeDialog dialog = new GoodAttributeDialog(context);
+        dialog.addData(info.goodTitleItem, info.carImage, info.attrs);
+        dialog.show(new GoodAttributeDialog.OnAddCar() {
+            @Override
+            public void onAdd() {
+                setCarNumber(carNumber, car);
+            }
+        });
+    }
+
+    /** Pull-to-refresh in the goods page, or a login from one of its sections, reloads the goods. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefresh(GoodTitleItem titleItem) {
+        goodDetailsPost.execute(context, false);
+    }
+
+    /** Progress 1 comes from the spec row of the goods page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ScrollProgress scrollProgress) {
+        if (scrollProgress.progress == 1)
+            showAttribute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Page container whose swiping can be switched off while the detail panel is open.
+     */
+    public static class NoScrollViewPager extends ViewPager {
+        private boolean noScroll;
+
+        public NoScrollViewPager(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public void setNoScroll(boolean noScroll) {
+            this.noScroll = noScroll;
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent ev) {
+            return !noScroll && super.onInterceptTouchEvent(ev);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent ev) {
+            return !noScroll && super.onTouchEvent(ev);
+        }
+    }
+}

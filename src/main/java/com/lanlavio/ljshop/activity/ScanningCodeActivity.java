@@ -1,0 +1,4 @@
+package com.lanlavio.ljshop.activity;
+
+public class ScanningCodeActivity extends BaseActivity {
+}

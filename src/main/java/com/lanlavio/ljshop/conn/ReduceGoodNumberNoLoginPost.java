@@ -1,0 +1,34 @@
+package com.lanlavio.ljshop.conn;
+
+import com.lanlavio.helper.http.AsyCallBack;
+import com.lanlavio.helper.http.note.HttpInlet;
+import com.lanlavio.ljshop.BaseApplication;
+import com.lanlavio.ljshop.entity.Info;
+import com.lanlavio.ljshop.utils.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * Lowers the quantity of a guest cart line; identification must match the UUID used when the line was added.
+ */
+@HttpInlet(Conn.CAR_REDUCE_NUMBER_NOLIGIN)
+public class ReduceGoodNumberNoLoginPost extends BaseAsyPostForm<Info> {
+    public int number;
+    public String login_cart_id;
+    public String identification = BaseApplication.basePreferences.readUUID();
+
+    public ReduceGoodNumberNoLoginPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject jobj) throws Exception {
+        super.parser(jobj);
+        try {
+            return JsonUtil.parseJsonToBean(jobj.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlavio.ljshop.conn;
+
+import com.lanlavio.helper.http.AsyCallBack;
+import com.lanlavio.helper.http.note.HttpInlet;
+import com.lanlavio.ljshop.entity.Info;
+import com.lanlavio.ljshop.utils.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * 验证码验证接口
+ */
+@HttpInlet(Conn.INLET_VER_CHECK)
+public class VerCheckPost extends BaseAsyPostForm<Info> {
+    public String phone;
+    public String code;
+    public VerCheckPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject jobj) throws Exception {
+        super.parser(jobj);
+        try {
+            return JsonUtil.parseJsonToBean(jobj.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

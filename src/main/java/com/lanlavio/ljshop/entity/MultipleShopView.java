@@ -1,0 +1,7 @@
+package com.lanlavio.ljshop.entity;
+
+public class MultipleShopView {
+    public String name;
+    public String number;
+    public boolean isSelect;
+}

@@ -1,0 +1,5 @@
+package com.lanlavio.ljshop.entity;
+
+public class ScreenTitleItem {
+    public String title;
+}

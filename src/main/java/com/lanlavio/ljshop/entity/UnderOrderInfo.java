@@ -1,0 +1,4 @@
+package com.lanlavio.ljshop.entity;
+
+public class UnderOrderInfo {
+}

@@ -1,0 +1,7 @@
+package com.lanlavio.ljshop.eventbus;
+
+/**
+ * EventBus event: contact the seller about an order.
+ */
+public class ContactItem {
+}

@@ -1,0 +1,7 @@
+package com.lanlavio.ljshop.eventbus;
+
+/**
+ * EventBus event: the user has become a spokesperson.
+ */
+public class Dist {
+}

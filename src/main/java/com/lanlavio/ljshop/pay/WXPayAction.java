@@ -1,0 +1,19 @@
+package com.lanlavio.ljshop.pay;
+
+import android.content.Context;
+
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+/**
+ * WeChat pay entry of the app: holds the application context and its own WeChat handle.
+ */
+public class WXPayAction {
+    public Context context;
+    public IWXAPI iwxapi;
+
+    public WXPayAction(Context context) {
+        this.context = context;
+        this.iwxapi = WXAPIFactory.createWXAPI(context, null);
+    }
+}

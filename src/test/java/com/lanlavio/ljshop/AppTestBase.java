@@ -1,0 +1,94 @@
+package com.lanlavio.ljshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lanlavio.helper.http.AsyCallBack;
+import com.lanlavio.ljshop.conn.AppUsernameLoginPost;
+import com.lanlavio.ljshop.conn.DistributionInfomationPost;
+import com.lanlavio.ljshop.entity.AppUsernameLoginBean;
+import com.lanlavio.ljshop.entity.DistriInfomationList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/** Job tests run the app against a fresh shop server stand-in on loopback; `ljshop.server` points the requests at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new ShopServer(0).start();
+        System.setProperty("ljshop.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Logs the seeded member 13800000001 / 123456 in through the app's AppUsernameLoginPost and saves
+     * the answer into BasePreferences as LoginActivity does (the token from the answer's header),
+     * then the distributor state from DistributionInfomationPost, as its login chain ends.
+     */
+    protected void login() {
+        final AppUsernameLoginPost[] post = new AppUsernameLoginPost[1];
+        post[0] = new AppUsernameLoginPost(new AsyCallBack<AppUsernameLoginBean>() {
+            @Override
+            public void onSuccess(String toast, int type, AppUsernameLoginBean info) {
+                BasePreferences p = BaseApplication.basePreferences;
+                p.savePhone(info.data.phone);
+                p.saveMemberId(info.data.member_id);
+                p.saveUid(info.data.member_id);
+                p.saveAvatar(info.data.avatar);
+                p.saveNickname(info.data.nickname);
+                p.saveToken(post[0].token);
+            }
+        });
+        post[0].phone = "13800000001";
+        post[0].password = "123456";
+        post[0].execute(false);
+        await(() -> !BaseApplication.basePreferences.getToken().isEmpty());
+        final boolean[] done = {false};
+        new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {
+            @Override
+            public void onSuccess(String toast, int type, DistriInfomationList info) {
+                BasePreferences p = BaseApplication.basePreferences;
+                p.saveIsDistribution(info.data.cur != null);
+                p.saveDistributionId(info.data.cur == null ? "0" : info.data.cur.distribution_id);
+            }
+
+            @Override
+            public void onEnd(String toast, int type) {
+                done[0] = true;
+            }
+        }).execute(false);
+        await(() -> done[0]);
+    }
+
+    /** Runs the main looper until cond holds: requests run on a worker thread and post their callbacks back. */
+    protected static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
