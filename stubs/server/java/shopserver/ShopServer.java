@@ -111,6 +111,9 @@ public class ShopServer {
     /** Moves the server's clock on by seconds, so bargains and groups can run out. */
     public synchronized void passTime(long seconds) { ahead += seconds; }
 
+    /** Sets how many rows a list page holds (settings.per_page), so paging can be seen with few rows. */
+    public synchronized void pageSize(int rows) { set(settings, "per_page", rows); }
+
     /** The last SMS code sent to this phone (also printed to the log). */
     public synchronized String smsCode(String phone) { return sms.get(phone); }
 
@@ -442,7 +445,7 @@ public class ShopServer {
         on("goods/evaluate_list", r -> paged(map(where(evals, e -> e.optString("goods_id").equals(r.s("goods_id"))), this::evalRow), r));
         on("goods_classify/two_class_list", r -> result(arr(map(where(categoryList, c -> !"0".equals(c.optString("parent_id"))), c -> pick(c, "goods_classify_id", "classify_adv_id", "title")))));
         on("home/brand_class_list", r -> result(cat.optJSONArray("brand_classes")));
-        on("home/brand_list", r -> paged(where(brandList, b -> r.s("brand_classify_id").isEmpty() || b.optString("brand_classify_id").equals(r.s("brand_classify_id"))), r));
+        on("home/brand_list", this::brandStores);
         on("time_limit/classify", r -> result(arr(map(intervalList, i -> pick(i, "limit_interval_id", "interval_name")))));
         on("time_limit/index", this::rushGoods);
         on("goods/shipping_instructions", this::shippingInstructions);
@@ -451,6 +454,8 @@ public class ShopServer {
         // store
         on("store/new_product_list", this::storeNewGoods);
         on("store/article_list", r -> paged(map(where(articleList, a -> a.optString("store_id").equals(r.s("store_id"))), this::articleRow), r));
+        on("home/hot_list", r -> paged(map(articleList, a -> set(set(pick(a, "article_id", "title", "file"), "hits", a.optInt("hits")),
+                "goods_number", where(goodsList, g -> g.optString("store_id").equals(a.optString("store_id"))).size())), r));
         on("store/nearby_list", this::nearbyStores);
         on("store/platform_classify", r -> result(cat.optJSONArray("store_classes")));
         // guess (ShopTyleListGet is missing): result [{id, title}] from the store classes
@@ -1181,6 +1186,15 @@ public class ShopServer {
                 "collect", m != null && fav(m, "store", s.optString("store_id")) != null ? "1" : "0",
                 "distance", r == null ? "0" : money(dist(s, r.s("lat"), r.s("lng"))), "lat", d(s, "lat"), "lng", d(s, "lng"),
                 "goods_count", gs.size(), "shop_goods", arr(map(gs.subList(0, Math.min(3, gs.size())), this::goodsBrief)));
+    }
+
+    /** home/brand_list (BrankListPost: result.data are ShopListItem): the stores selling goods of the class's brands (all brands for ""). */
+    JSONObject brandStores(Req r) {
+        List<String> brands = new ArrayList<>();
+        for (JSONObject b : brandList)
+            if (r.s("brand_classify_id").isEmpty() || b.optString("brand_classify_id").equals(r.s("brand_classify_id"))) brands.add(b.optString("brand_id"));
+        return paged(map(where(storeList, s -> !where(goodsList, g -> g.optString("store_id").equals(s.optString("store_id"))
+                && brands.contains(g.optString("brand_id"))).isEmpty()), s -> storeRow(s, r)), r);
     }
 
     JSONObject nearbyStores(Req r) {

@@ -141,14 +141,15 @@ abstract class AsyRequest<T> {
         Exception error = null;
         try {
             String url = server() + inlet();
-            Request.Builder builder = request(url, params());
+            List<Map.Entry<String, Object>> params = params();
+            Request.Builder builder = request(url, params);
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 if (header.getValue() != null) {
                     builder.header(header.getKey(), header.getValue());
                 }
             }
             request = builder.build();
-            Http.getInstance().log("http", url + " " + params());
+            Http.getInstance().log("http", url + " " + params);
         } catch (Exception e) {
             error = e;
         }

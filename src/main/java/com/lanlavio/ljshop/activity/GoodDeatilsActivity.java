@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -16,10 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.util.UtilToast;
+import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.conn.Conn;
 import com.lanlavio.ljshop.conn.GoodDetailsPost;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
+import com.lanlavio.ljshop.eventbus.MainItem;
 import com.lanlavio.ljshop.eventbus.ScrollProgress;
 import com.lanlavio.ljshop.fragment.GoodsInfoFragment;
 import com.lanlavio.ljshop.recycler.item.GoodDetailInfo;
@@ -41,6 +44,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     public ViewGroup mNormalGoodDetailAnim;
     public NoScrollViewPager mNormalGoodDetailContent;
     private RelativeLayout car;
+    private FrameLayout carBadge;
     private TextView carNumber;
     private TextView addCar;
     private TextView buy;
@@ -53,7 +57,8 @@ public class GoodDeatilsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        receive_noLogin = getIntent().getBooleanExtra("receive_noLogin", false);
+        if (getIntent().getBooleanExtra("receive_noLogin", false))
+            receive_noLogin = true;
         goodDetailsPost.goods_id = getIntent().getStringExtra("integral_order_id");
         setContentViewAsy(R.layout.activity_good_deatils);
     }
@@ -64,13 +69,14 @@ public class GoodDeatilsActivity extends BaseActivity {
         mNormalGoodDetailAnim = findViewById(R.id.good_detail_anim);
         mNormalGoodDetailContent = findViewById(R.id.good_detail_content);
         car = findViewById(R.id.good_detail_car);
+        carBadge = findViewById(R.id.good_detail_car_badge);
         carNumber = findViewById(R.id.good_detail_car_number);
         addCar = findViewById(R.id.good_detail_add_car);
         buy = findViewById(R.id.good_detail_buy);
         findViewById(R.id.good_detail_back).setOnClickListener(v -> finish());
         car.setOnClickListener(v -> {
-            EventBus.getDefault().post(new com.lanlavio.ljshop.eventbus.MainItem(3));
-            com.lanlavio.ljshop.BaseApplication.INSTANCE.retainActivity(MainActivity.class);
+            EventBus.getDefault().post(new MainItem(3));
+            BaseApplication.INSTANCE.retainActivity(MainActivity.class);
         });
         addCar.setOnClickListener(v -> showAttribute());
         buy.setOnClickListener(v -> showAttribute());
@@ -85,7 +91,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 return 1;
             }
         });
-        setCarNumber(carNumber, car);
+        setCarNumber(carNumber, carBadge);
         goodDetailsPost.execute(context, true);
     }
 
@@ -119,7 +125,7 @@ public class GoodDeatilsActivity extends BaseActivity {
         dialog.show(new GoodAttributeDialog.OnAddCar() {
             @Override
             public void onAdd() {
-                setCarNumber(carNumber, car);
+                setCarNumber(carNumber, carBadge);
             }
         });
     }

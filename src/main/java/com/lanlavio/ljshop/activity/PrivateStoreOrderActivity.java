@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import java.util.List;
 
 /**
- * My orders in five tabs (extra "state": 0 all, 1 unpaid, 2 to ship, 3 to receive, 4 received),
+ * My orders in five tabs (extra "state": 0 all, 1 unpaid, 2 to ship, 3 to receive, 4 received, to review),
  * paged, reloaded whenever the screen shows. Each row offers what its status allows: cancel or pay
  * an unpaid order, confirm receipt, logistics; a tap opens MyOrderDetailsActivity.
  */

@@ -29,7 +29,6 @@ public class CollageDetailsPost extends BaseAsyPostForm<CollageDetailsPost.Info>
             info.group_price = result.optString("group_price");
             info.group_num = result.optString("group_num");
             info.status = result.optString("status");
-            info.nickname = result.optString("nickname");
             info.surplus_num = result.optInt("surplus_num");
             return info;
         }
@@ -44,7 +43,6 @@ public class CollageDetailsPost extends BaseAsyPostForm<CollageDetailsPost.Info>
         public String group_price;
         public String group_num;
         public String status;
-        public String nickname;
         public int surplus_num;
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lanlavio.helper.glide.GlideLoader;
+import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.activity.MedioPhoneActivity;
 import com.lanlavio.ljshop.recycler.item.AdvertItem;
@@ -42,7 +43,7 @@ public class GoodBannerView extends DelegateAdapter.Adapter<GoodBannerView.ViewH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.good_detail_banner_item, parent, false));
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_banner_item, parent, false)));
     }
 
     @Override

@@ -21,6 +21,8 @@ public class CollageSuccessShareDialog extends BaseDialog implements View.OnClic
     private final String image;
     private final String title;
     private final String text;
+    private final String type;
+    private final String price;
     private PlatformActionListener platformActionListener;
 
     public CollageSuccessShareDialog(Activity activity, String url, String image, String title, String text, String type, String number, String price) {
@@ -32,8 +34,12 @@ public class CollageSuccessShareDialog extends BaseDialog implements View.OnClic
         this.image = image;
         this.title = title;
         this.text = text;
+        this.type = type;
+        this.price = price;
         ((TextView) findViewById(R.id.share_title)).setText("2".equals(type) ? number + "人已帮砍，最低可砍至¥" + price : title);
         findViewById(R.id.share_wechat).setOnClickListener(this);
+        findViewById(R.id.share_qr).setOnClickListener(this);
+        findViewById(R.id.share_poster).setOnClickListener(this);
         findViewById(R.id.share_cancel).setOnClickListener(this);
     }
 
@@ -44,16 +50,29 @@ public class CollageSuccessShareDialog extends BaseDialog implements View.OnClic
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.share_wechat) {
-            Platform.ShareParams params = new Platform.ShareParams();
-            params.setShareType(Platform.SHARE_WEBPAGE);
-            params.setTitle(title);
-            params.setText(text);
-            params.setUrl(url);
-            params.setImageUrl(image);
-            Platform platform = ShareSDK.getPlatform(Wechat.NAME);
-            platform.setPlatformActionListener(platformActionListener);
-            platform.share(params);
+            share();
+        } else if (v.getId() == R.id.share_qr) {
+            new CollageEwmDialog(getContext(), url, type).show();
+        } else if (v.getId() == R.id.share_poster) {
+            new GoodSharePosterDialog(getContext(), image, text, price, url) {
+                @Override
+                public void coShare() {
+                    share();
+                }
+            }.show();
         }
         dismiss();
+    }
+
+    private void share() {
+        Platform.ShareParams params = new Platform.ShareParams();
+        params.setShareType(Platform.SHARE_WEBPAGE);
+        params.setTitle(title);
+        params.setText(text);
+        params.setUrl(url);
+        params.setImageUrl(image);
+        Platform platform = ShareSDK.getPlatform(Wechat.NAME);
+        platform.setPlatformActionListener(platformActionListener);
+        platform.share(params);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanlavio.ljshop.eventbus;
 
 /**
- * EventBus event: the pay password has been set.
+ * EventBus event: a security setting (pay password, login password, phone) has been set.
  */
 public class SecurityType {
 }

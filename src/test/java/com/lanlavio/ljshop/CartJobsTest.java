@@ -1,0 +1,175 @@
+package com.lanlavio.ljshop;
+
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.awaitToast;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.tap;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lanlavio.helper.adapter.Item;
+import com.lanlavio.ljshop.activity.MainActivity;
+import com.lanlavio.ljshop.activity.SearchResultActivity;
+import com.lanlavio.ljshop.adapter.CarGoodItem;
+import com.lanlavio.ljshop.conn.AddCarPost;
+import com.lanlavio.ljshop.conn.CarListPost;
+import com.lanlavio.ljshop.conn.GoodDetailsPost;
+import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
+import com.lanlavio.ljshop.recycler.item.GoodDetailInfo;
+import com.lanlavio.ljshop.conn.CombinePost;
+import com.lanlavio.ljshop.conn.LoginCarNumberPost;
+import com.lanlavio.ljshop.conn.NoLoginCarNumberPost;
+import com.lanlavio.ljshop.deleadapter.SmallGoodAdapter;
+import com.lanlavio.ljshop.entity.GoodItem;
+import com.lanlavio.ljshop.entity.Info;
+import com.lanlavio.ljshop.neworder.OrderJobsTest.Done;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 15 and 20 (add to cart from a list, step a line with +/-) and settling an empty cart, against the shop server stand-in. */
+public class CartJobsTest extends AppTestBase {
+
+    private static int guestCount() {
+        Done<NoLoginCarNumberPost.Info> done = new Done<>();
+        new NoLoginCarNumberPost(done).execute(false);
+        await(() -> done.end);
+        return done.answer.number;
+    }
+
+    private static int memberCount() {
+        Done<LoginCarNumberPost.Info> done = new Done<>();
+        new LoginCarNumberPost(done).execute(false);
+        await(() -> done.end);
+        return done.answer.number;
+    }
+
+    /** Job 15: a guest adds goods from the search list (cart keyed by this device); logging in merges them into the member's cart. */
+    @Test
+    public void job15_guestAddsFromListThenLoginMerges() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("status", 0).putExtra("goods_name", "洗衣液").putExtra("goods_classify_id", "");
+        SearchResultActivity a = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        RecyclerView rv = a.findViewById(R.id.search_resault_recyclerview);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        tap(row(rv, 0).findViewById(R.id.goodlist2_item_addcar));
+        awaitToast("加入购物车成功");
+        assertEquals(1, guestCount());
+
+        login();
+        Done<Info> merged = new Done<>();
+        new CombinePost(merged).execute(false);
+        await(() -> merged.end);
+        assertEquals(1, memberCount());
+        assertEquals(0, guestCount());
+    }
+
+    /** Job 20: + adds one to the cart, - takes one off, and - at one deletes the line. */
+    @Test
+    public void job20_stepQuantityInCompactList() {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(host);
+        VirtualLayoutManager manager = new VirtualLayoutManager(host);
+        rv.setLayoutManager(manager);
+        DelegateAdapter adapter = new DelegateAdapter(manager);
+        rv.setAdapter(adapter);
+        host.setContentView(rv);
+        GoodItem good = new GoodItem("img/liquid.png", "5");
+        good.store_id = "2";
+        good.title = "洗衣液";
+        good.cart_file = "img/liquid.png";
+        good.shop_price = "29.90";
+        good.market_price = "35.00";
+        List<GoodItem> goods = new ArrayList<>();
+        goods.add(good);
+        adapter.addAdapter(new SmallGoodAdapter(host, goods));
+        click(row(rv, 0).findViewById(R.id.small_good_add));
+        await(() -> good.cart_number == 1);
+        tap(row(rv, 0).findViewById(R.id.small_good_add));
+        await(() -> good.cart_number == 2);
+        assertEquals("2", text(row(rv, 0).findViewById(R.id.small_good_number)));
+        assertEquals(2, memberCount());
+
+        Done<CarListPost.Info> lines = new Done<>();
+        new CarListPost(lines).execute(false);
+        await(() -> lines.end);
+        for (Item item : lines.answer.list) if (item instanceof CarGoodItem) good.cart_id = ((CarGoodItem) item).cart_id;
+        click(row(rv, 0).findViewById(R.id.small_good_min));
+        await(() -> good.cart_number == 1);
+        assertEquals(1, memberCount());
+        click(row(rv, 0).findViewById(R.id.small_good_min));
+        await(() -> good.cart_number == 0);
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.small_good_min).getVisibility());
+        assertEquals(0, memberCount());
+    }
+
+    /** Job 19: the spec dialog opened on a cart line (GoodAttributeDialog with the CarGoodItem) changes that line's spec. */
+    @Test
+    public void job19_changeCartLineSpec() {
+        login();
+        Done<Info> added = new Done<>();
+        AddCarPost add = new AddCarPost(added);
+        add.goods_id = "1";
+        add.products_id = "101";
+        add.goods_attr = "11";
+        add.number = "1";
+        add.execute(false);
+        await(() -> added.end);
+        Done<GoodDetailInfo> detail = new Done<>();
+        GoodDetailsPost goods = new GoodDetailsPost(detail);
+        goods.goods_id = "1";
+        goods.execute(false);
+        await(() -> detail.end);
+        CarGoodItem line = cartLine();
+        assertEquals("101", line.products_id);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodAttributeDialog dialog = new GoodAttributeDialog(host);
+        dialog.addData(line, detail.answer.attrs);
+        boolean[] edited = {false};
+        dialog.show(post -> edited[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup options = dialog.findViewById(R.id.good_attribute_attribute_view);
+        click(options.getChildAt(1));
+        await(() -> text(dialog.findViewById(R.id.good_attribute_price)).contains("36"));
+        tap(dialog.findViewById(R.id.good_attribute_confirm));
+        await(() -> edited[0]);
+        assertEquals("102", cartLine().products_id);
+    }
+
+    private static CarGoodItem cartLine() {
+        Done<CarListPost.Info> lines = new Done<>();
+        new CarListPost(lines).execute(false);
+        await(() -> lines.end);
+        for (Item item : lines.answer.list) if (item instanceof CarGoodItem) return (CarGoodItem) item;
+        return null;
+    }
+
+    /** An empty cart has nothing to settle. */
+    @Test
+    public void emptyCartSettlesNothing() {
+        login();
+        BaseApplication.basePreferences.saveIsGuide(true);
+        MainActivity main = StartApp.launch();
+        click(main.findViewById(R.id.navigation4));
+        await(() -> main.findViewById(R.id.car_nothing).getVisibility() == View.VISIBLE);
+        click(main.findViewById(R.id.car_settle));
+        awaitToast("请选择商品");
+    }
+}

@@ -1,0 +1,121 @@
+package com.lanlavio.ljshop.activity;
+
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.addAddress;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.awaitToast;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.next;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.rows;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlavio.ljshop.AppTestBase;
+import com.lanlavio.ljshop.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 31-35 (shipping addresses, pickup contacts, regions) from their openers, against the shop server stand-in. */
+public class AddressJobsTest extends AppTestBase {
+
+    private static <T extends android.app.Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    private static void type(View v, String text) {
+        ((TextView) v).setText(text);
+    }
+
+    /** Job 32 with job 35: a new address needs every required field; its region comes from the province-city-area picker. */
+    @Test
+    public void job32_addAddress_regionPicker_requiredFields() {
+        login();
+        AddressActivity list = open(AddressActivity.class);
+        rows(list, R.id.address_rec, 0);
+        click(list.findViewById(R.id.address_add));
+        AddAddressActivity a = next(AddAddressActivity.class);
+        type(a.findViewById(R.id.addaddress_name), "王五");
+        type(a.findViewById(R.id.addaddress_phone), "13700000007");
+        type(a.findViewById(R.id.addaddress_detail), "科技园1号");
+        click(a.findViewById(R.id.addaddress_save));
+        awaitToast("请选择所在地区");
+
+        click(a.findViewById(R.id.addaddress_region));
+        ShopAddressActivity regions = next(ShopAddressActivity.class);
+        click(row(rows(regions, R.id.address_choose_privince, 2), 0));
+        click(row(rows(regions, R.id.address_choose_city, 2), 0));
+        click(row(rows(regions, R.id.address_choose_area, 2), 1));
+        await(regions::isFinishing);
+        assertEquals("广东省 深圳市 福田区", text(a.findViewById(R.id.addaddress_region)));
+        type(a.findViewById(R.id.addaddress_detail), "");
+        click(a.findViewById(R.id.addaddress_save));
+        awaitToast("请输入详细地址");
+        type(a.findViewById(R.id.addaddress_detail), "福华路20号");
+        click(a.findViewById(R.id.addaddress_save));
+        awaitToast("保存成功");
+        RecyclerView rv = rows(list, R.id.address_rec, 1);
+        assertEquals("广东省深圳市福田区福华路20号", text(row(rv, 0).findViewById(R.id.address_item_address)));
+    }
+
+    /** Job 31: the address list and deleting an address after the confirm. */
+    @Test
+    public void job31_addressListAndDelete() {
+        login();
+        addAddress();
+        AddressActivity a = open(AddressActivity.class);
+        RecyclerView rv = rows(a, R.id.address_rec, 1);
+        assertEquals("张三", text(row(rv, 0).findViewById(R.id.address_item_name)));
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.address_item_moren).getVisibility());
+        click(row(rv, 0).findViewById(R.id.address_item_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_left_confirm));
+        rows(a, R.id.address_rec, 0);
+        assertFalse(a.isFinishing());
+    }
+
+    /** Jobs 33 and 34: add a pickup contact, edit it from its row, delete it with a long press. */
+    @Test
+    public void job33_34_addEditDeleteContact() {
+        login();
+        ContactsActivity a = open(ContactsActivity.class);
+        rows(a, R.id.contacts_rec, 0);
+        click(a.findViewById(R.id.contacts_add));
+        AddContactActivity add = next(AddContactActivity.class);
+        click(add.findViewById(R.id.addcon_tv_add));
+        awaitToast("请输入收货人姓名");
+        type(add.findViewById(R.id.addcon_name), "李四");
+        type(add.findViewById(R.id.addcon_phone), "13900000009");
+        click(add.findViewById(R.id.addcon_women));
+        click(add.findViewById(R.id.addcon_tv_add));
+        awaitToast("保存成功");
+        assertTrue(add.isFinishing());
+
+        a = open(ContactsActivity.class);
+        RecyclerView rv = rows(a, R.id.contacts_rec, 1);
+        assertEquals("139****0009", text(row(rv, 0).findViewById(R.id.contact_item_phone)));
+        click(row(rv, 0).findViewById(R.id.contact_item_change));
+        AddContactActivity edit = next(AddContactActivity.class);
+        assertEquals("李四", text(edit.findViewById(R.id.addcon_name)));
+        type(edit.findViewById(R.id.addcon_name), "李小四");
+        click(edit.findViewById(R.id.addcon_tv_add));
+        await(edit::isFinishing);
+
+        a = open(ContactsActivity.class);
+        rv = rows(a, R.id.contacts_rec, 1);
+        assertEquals("李小四", text(row(rv, 0).findViewById(R.id.contact_item_name)));
+        row(rv, 0).findViewById(R.id.contact_item_itemview).performLongClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_left_confirm));
+        rows(a, R.id.contacts_rec, 0);
+        a = open(ContactsActivity.class);
+        rows(a, R.id.contacts_rec, 0);
+    }
+}

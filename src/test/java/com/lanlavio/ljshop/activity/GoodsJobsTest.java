@@ -1,0 +1,389 @@
+package com.lanlavio.ljshop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.Toast;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lanlavio.helper.permission.PermissionsActivity;
+import com.lanlavio.helper.secret.SecretRSA;
+import com.lanlavio.ljshop.AppTestBase;
+import com.lanlavio.ljshop.BaseApplication;
+import com.lanlavio.ljshop.R;
+import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
+import com.lanlavio.ljshop.dialog.NewPersonGiftDialog;
+import com.lanlavio.ljshop.neworder.NewSingleOrderActivity;
+
+import com.module.zxing.camera.CameraManager;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Goods jobs (3, 6-11, 13, 14, 16-18) from the screens their openers start, against the shop server stand-in. */
+@Config(qualifiers = "h2000dp")
+public class GoodsJobsTest extends AppTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next screen the app started (permission requests skipped), or null. */
+    private Intent next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) intent = shadowOf(app).getNextStartedActivity();
+        return intent;
+    }
+
+    private Intent awaitNext() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = next()) != null);
+        return next[0];
+    }
+
+    /** The first TextView under root showing exactly text, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static int runs;
+
+    /** Each test starts an hour later than the one before: the app-wide fast-tap window (Utils.notFastClick) keeps earlier tests' last tap. */
+    @Before
+    public void clockPastEarlierTaps() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++runs));
+    }
+
+    /** Taps view after the fast-tap window of the previous tap has passed. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Scrolls the list to its end and pulls it up past its footer, as a user asks for the next page. */
+    private static void pullUp(SearchResultActivity r) {
+        RecyclerView list = r.findViewById(R.id.search_resault_recyclerview);
+        list.scrollToPosition(rows(r) - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = r.findViewById(R.id.search_resault_refreshLayout);
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 700, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    private static int rows(SearchResultActivity r) {
+        return ((RecyclerView) r.findViewById(R.id.search_resault_recyclerview)).getAdapter().getItemCount();
+    }
+
+    /** The home tab, loaded. */
+    private MainActivity home() {
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        await(() -> find(decor(main), "为你推荐") != null);
+        return main;
+    }
+
+    /** Taps the view showing text under root (its clickable ancestor takes the tap). */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Taps the home nav tile titled text, scrolling the grid to it. */
+    private static void navTile(MainActivity main, String text) {
+        RecyclerView grid = main.findViewById(R.id.recycler);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View item = grid.getLayoutManager().findViewByPosition(i);
+            for (int[] tile : new int[][]{{R.id.tv_top, R.id.ll_top}, {R.id.tv_bottom, R.id.ll_bottom}})
+                if (item != null && text.equals(text(item, tile[0]))) {
+                    click(item.findViewById(tile[1]));
+                    return;
+                }
+        }
+        throw new AssertionError("no tile " + text);
+    }
+
+    private static String link(String json) throws Exception {
+        return new SecretRSA("rsa_public_key.pem", "pkcs8_rsa_private_key.pem").encrypt(json);
+    }
+
+    private static void clip(String text) {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("", text));
+    }
+
+    private static String clip() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private GoodDeatilsActivity detail(String goodsId) {
+        GoodDeatilsActivity a = open(GoodDeatilsActivity.class, new Intent(app, GoodDeatilsActivity.class).putExtra("integral_order_id", goodsId));
+        await(() -> a.findViewById(R.id.good_title_title) != null);
+        return a;
+    }
+
+    /** Job 16, 17: a goods page shows its sections; buy now with a chosen spec opens the order confirmation. */
+    @Test
+    public void goodsDetailAndBuyNow() {
+        login();
+        GoodDeatilsActivity a = detail("4");
+        assertEquals("纯棉T恤", text(a, R.id.good_title_title));
+        assertNotNull(find(a.getWindow().getDecorView(), "选择 规格"));
+        click(a.findViewById(R.id.good_detail_buy));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(find(sheet, "黑色"));
+        click(find(sheet, "M"));
+        await(() -> text(sheet, R.id.good_attribute_kucun).equals("(库存5)"));
+        assertEquals("¥85", text(sheet, R.id.good_attribute_price));
+        click(sheet.findViewById(R.id.good_attribute_buy));
+        Intent order = awaitNext();
+        assertEquals(NewSingleOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("order_type"));
+        assertEquals("85", order.getStringExtra("price"));
+    }
+
+    /** Job 13: search from the search screen; the result list holds the matching goods only. */
+    @Test
+    public void searchByKeyword() {
+        SearchActivity s = open(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("type", 0));
+        ((TextView) s.findViewById(R.id.title_keyword)).setText("牛奶");
+        click(s.findViewById(R.id.search_search));
+        SearchResultActivity r = open(SearchResultActivity.class, next());
+        await(() -> find(decor(r), "纯牛奶整箱") != null);
+        assertNull(find(decor(r), "纯棉T恤"));
+    }
+
+    /** Sales sorts descending, price ascending then descending on the next tap; pulling up loads the next page until all are shown. */
+    @Test
+    public void sortTogglesAndPaging() {
+        server.pageSize(2);
+        SearchResultActivity r = open(SearchResultActivity.class, new Intent(app, SearchResultActivity.class).putExtra("goods_name", ""));
+        await(() -> rows(r) == 1);
+        click(r.findViewById(R.id.search_resault_tab_volume));
+        await(() -> "纯牛奶整箱".equals(text(r, R.id.goodlist2_item_title)));
+        click(r.findViewById(R.id.search_resault_tab_price_layout));
+        await(() -> "红富士苹果".equals(text(r, R.id.goodlist2_item_title)));
+        assertEquals("洗衣液", text(r, R.id.goodlist2_item_title2));
+        click(r.findViewById(R.id.search_resault_tab_price_layout));
+        await(() -> "纯棉T恤".equals(text(r, R.id.goodlist2_item_title)));
+        pullUp(r);
+        await(() -> rows(r) == 2);
+        pullUp(r);
+        await(() -> rows(r) == 3);
+    }
+
+    /** A keyword nothing matches shows the empty page. */
+    @Test
+    public void emptySearch() {
+        SearchResultActivity r = open(SearchResultActivity.class, new Intent(app, SearchResultActivity.class).putExtra("goods_name", "不存在的商品"));
+        await(() -> find(decor(r), "没有找到相关商品") != null);
+        assertEquals(0, rows(r));
+    }
+
+    /** Job 3: a shared goods link on the clipboard opens that goods when any screen comes up; the link is used once. */
+    @Test
+    public void sharedLinkFromClipboard() throws Exception {
+        clip("ljshop:" + link("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"goods\",\"cid\":\"4\",\"distribution_id\":\"9\",\"nickname\":\"小明\"}"));
+        open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        Intent intent = next();
+        assertEquals(GoodDeatilsActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("receive_noLogin", false));
+        assertEquals("9", BaseApplication.basePreferences.getSuperiorId());
+        assertEquals("", clip());
+        assertEquals("纯棉T恤", text(open(GoodDeatilsActivity.class, intent), R.id.good_title_title));
+    }
+
+    /** A link that does not decrypt opens nothing and is dropped from the clipboard. */
+    @Test
+    public void undecodableLink() {
+        clip("ljshop:bm90IGEgbGluaw==");
+        open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(next());
+        assertEquals("", clip());
+    }
+
+    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one is asked to log in. */
+    @Test
+    public void newPersonGiftPopup() {
+        BaseApplication.isShow = true;
+        home();
+        await(() -> ShadowDialog.getLatestDialog() instanceof NewPersonGiftDialog);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> find(popup, "新人满50减10") != null);
+        tap(popup, "新人满50减10");
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.new_person_gift_nologin).getVisibility());
+    }
+
+    /** Job 7: the home city opens the city list; choosing a city shows it on home and keeps it. */
+    @Test
+    public void chooseCity() {
+        MainActivity main = home();
+        click(main.findViewById(R.id.home_title_city));
+        CityChooseActivity cities = open(CityChooseActivity.class, next());
+        await(() -> find(decor(cities), "广州市") != null);
+        click(find(decor(cities), "广州市"));
+        assertTrue(cities.isFinishing());
+        assertEquals("广州市", BaseApplication.basePreferences.getNearCity());
+        assertNotNull(find(decor(main), "广州市"));
+    }
+
+    /** Job 8: the home scan icon asks for the camera, then the scanner reads a shared goods code and opens the goods. */
+    @Test
+    public void scanQrCode() throws Exception {
+        MainActivity main = home();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        click(main.findViewById(R.id.home_title_sys));
+        open(PermissionsActivity.class, next());
+        ScanQRCodeActivity scan = open(ScanQRCodeActivity.class, next());
+        BitMatrix code = new QRCodeWriter().encode(link("{\"type\":\"goods\",\"cid\":\"4\"}"), BarcodeFormat.QR_CODE, 400, 400);
+        byte[] frame = new byte[400 * 400];
+        for (int y = 0; y < 400; y++)
+            for (int x = 0; x < 400; x++) frame[y * 400 + x] = code.get(x, y) ? 0 : (byte) 255;
+        await(() -> CameraManager.feed(frame, 400, 400));
+        Intent intent = awaitNext();
+        assertEquals(GoodDeatilsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("4", intent.getStringExtra("integral_order_id"));
+        assertTrue(scan.isFinishing());
+    }
+
+    /** Job 9: the home pay-code icon (logged in) shows the member's payment-code page. */
+    @Test
+    public void memberCode() {
+        login();
+        MainActivity main = home();
+        click(main.findViewById(R.id.home_title_fkm));
+        NewMemberInfomationActivity code = open(NewMemberInfomationActivity.class, next());
+        WebView web = code.findViewById(R.id.member_code_web);
+        assertEquals(server.baseUrl() + "my/payment_code", shadowOf(web).getLastLoadedUrl());
+        assertEquals(BaseApplication.basePreferences.getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+    }
+
+    /** Job 10: the home banner opens a store with its goods; the hot article line and the hot list open articles. */
+    @Test
+    public void bannerStoreAndHotArticle() {
+        MainActivity main = home();
+        click((View) main.findViewById(R.id.findcheap_image).getParent());
+        NewShopActivity shop = open(NewShopActivity.class, next());
+        await(() -> find(decor(shop), "纯棉T恤") != null);
+        assertNull(find(decor(shop), "纯牛奶整箱"));
+        click(main.findViewById(R.id.rl));
+        HotDetailsActivity article = open(HotDetailsActivity.class, next());
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.hot_details_web)).getLastLoadedUrl().endsWith("article_id=1"));
+        click(main.findViewById(R.id.home_tt_sctt));
+        HotspotActivity hot = open(HotspotActivity.class, next());
+        await(() -> find(decor(hot), "夏季饮品推荐") != null);
+        tap(decor(hot), "夏季饮品推荐");
+        assertEquals("2", next().getStringExtra("order_id"));
+    }
+
+    /** Job 11: the home nav grid opens the screen of each tile. */
+    @Test
+    public void homeNavGrid() {
+        MainActivity main = home();
+        navTile(main, "拼团");
+        assertEquals(CollageActivity.class.getName(), next().getComponent().getClassName());
+        navTile(main, "领券");
+        assertEquals(GetCouponActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** Job 14: a category tile lists that category's goods. */
+    @Test
+    public void goodsListByCategory() {
+        MainActivity main = home();
+        navTile(main, "水果");
+        SearchResultActivity r = open(SearchResultActivity.class, next());
+        await(() -> find(decor(r), "红富士苹果") != null);
+        assertNull(find(decor(r), "纯牛奶整箱"));
+    }
+
+    /** Job 18: reserving a presale goods from the home presale block opens its presale order. */
+    @Test
+    public void reservePresale() {
+        login();
+        MainActivity main = home();
+        await(() -> main.findViewById(R.id.yszq_list_yd) != null);
+        click(main.findViewById(R.id.yszq_list_yd));
+        await(() -> ShadowDialog.getLatestDialog() instanceof GoodAttributeDialog);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(sheet.findViewById(R.id.good_attribute_tomorrey));
+        Intent order = awaitNext();
+        assertEquals(NewSingleOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("5", order.getStringExtra("order_type"));
+        assertEquals("3", order.getStringExtra("goods_id"));
+    }
+
+    /** A spec out of stock cannot be bought: the quantity drops to the stock and a toast says so. */
+    @Test
+    public void specOutOfStock() {
+        login();
+        GoodDeatilsActivity a = detail("4");
+        click(a.findViewById(R.id.good_detail_buy));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(find(sheet, "黑色"));
+        click(find(sheet, "L"));
+        await(() -> text(sheet, R.id.good_attribute_kucun).equals("(库存0)"));
+        click(sheet.findViewById(R.id.good_attribute_buy));
+        await(() -> "该商品数量不足".equals(toast()));
+        assertNull(next());
+    }
+}
