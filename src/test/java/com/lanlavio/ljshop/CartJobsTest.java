@@ -6,11 +6,9 @@ import static com.lanlavio.ljshop.neworder.OrderJobsTest.tap;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,12 +19,11 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lanlavio.helper.adapter.Item;
 import com.lanlavio.ljshop.activity.MainActivity;
 import com.lanlavio.ljshop.activity.SearchResultActivity;
+import com.lanlavio.ljshop.adapter.CarAdapter;
 import com.lanlavio.ljshop.adapter.CarGoodItem;
 import com.lanlavio.ljshop.conn.AddCarPost;
 import com.lanlavio.ljshop.conn.CarListPost;
-import com.lanlavio.ljshop.conn.GoodDetailsPost;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
-import com.lanlavio.ljshop.recycler.item.GoodDetailInfo;
 import com.lanlavio.ljshop.conn.CombinePost;
 import com.lanlavio.ljshop.conn.LoginCarNumberPost;
 import com.lanlavio.ljshop.conn.NoLoginCarNumberPost;
@@ -38,11 +35,12 @@ import com.lanlavio.ljshop.neworder.OrderJobsTest.Done;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15 and 20 (add to cart from a list, step a line with +/-) and settling an empty cart, against the shop server stand-in. */
+/** Jobs 15, 19 and 20 (add to cart from a list, change a line's spec, step a line with +/-) and settling an empty cart, against the shop server stand-in. */
 public class CartJobsTest extends AppTestBase {
 
     private static int guestCount() {
@@ -119,7 +117,7 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(0, memberCount());
     }
 
-    /** Job 19: the spec dialog opened on a cart line (GoodAttributeDialog with the CarGoodItem) changes that line's spec. */
+    /** Job 19: a tap on a cart line's spec opens the spec dialog; its confirm saves the new spec and the cart reloads. */
     @Test
     public void job19_changeCartLineSpec() {
         login();
@@ -131,34 +129,21 @@ public class CartJobsTest extends AppTestBase {
         add.number = "1";
         add.execute(false);
         await(() -> added.end);
-        Done<GoodDetailInfo> detail = new Done<>();
-        GoodDetailsPost goods = new GoodDetailsPost(detail);
-        goods.goods_id = "1";
-        goods.execute(false);
-        await(() -> detail.end);
-        CarGoodItem line = cartLine();
-        assertEquals("101", line.products_id);
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodAttributeDialog dialog = new GoodAttributeDialog(host);
-        dialog.addData(line, detail.answer.attrs);
-        boolean[] edited = {false};
-        dialog.show(post -> edited[0] = true);
-        shadowOf(Looper.getMainLooper()).idle();
+        BaseApplication.basePreferences.saveIsGuide(true);
+        MainActivity main = StartApp.launch();
+        click(main.findViewById(R.id.navigation4));
+        RecyclerView rv = main.findViewById(R.id.car_recycler);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("500g", text(row(rv, 1).findViewById(R.id.car_good_attr)));
+        click(row(rv, 1).findViewById(R.id.car_good_attr));
+        await(() -> ShadowDialog.getLatestDialog() instanceof GoodAttributeDialog);
+        GoodAttributeDialog dialog = (GoodAttributeDialog) ShadowDialog.getLatestDialog();
         ViewGroup options = dialog.findViewById(R.id.good_attribute_attribute_view);
         click(options.getChildAt(1));
         await(() -> text(dialog.findViewById(R.id.good_attribute_price)).contains("36"));
         tap(dialog.findViewById(R.id.good_attribute_confirm));
-        await(() -> edited[0]);
-        assertEquals("102", cartLine().products_id);
-    }
-
-    private static CarGoodItem cartLine() {
-        Done<CarListPost.Info> lines = new Done<>();
-        new CarListPost(lines).execute(false);
-        await(() -> lines.end);
-        for (Item item : lines.answer.list) if (item instanceof CarGoodItem) return (CarGoodItem) item;
-        return null;
+        await(() -> "1kg".equals(text(row(rv, 1).findViewById(R.id.car_good_attr))));
+        assertEquals("102", ((CarGoodItem) ((CarAdapter) rv.getAdapter()).getList().get(1)).products_id);
     }
 
     /** An empty cart has nothing to settle. */

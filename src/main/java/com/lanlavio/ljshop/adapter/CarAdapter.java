@@ -11,12 +11,17 @@ import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.conn.AddGoodNumberNoLoginPost;
 import com.lanlavio.ljshop.conn.AddGoodNumberPost;
+import com.lanlavio.ljshop.conn.BaseAsyPostForm;
 import com.lanlavio.ljshop.conn.DeleteGoodNoLoginPost;
 import com.lanlavio.ljshop.conn.DeleteGoodPost;
+import com.lanlavio.ljshop.conn.GoodDetailsPost;
 import com.lanlavio.ljshop.conn.ReduceGoodNumberNoLoginPost;
 import com.lanlavio.ljshop.conn.ReduceGoodNumberPost;
+import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
 import com.lanlavio.ljshop.entity.Info;
 import com.lanlavio.ljshop.eventbus.CarRefresh;
+import com.lanlavio.ljshop.eventbus.ShopCarGood;
+import com.lanlavio.ljshop.recycler.item.GoodDetailInfo;
 import com.lanlavio.ljshop.recycler.item.InvalidGoodItem;
 import com.lanlavio.ljshop.recycler.item.InvalidTitleItem;
 import com.lanlavio.ljshop.recycler.item.NologinItem;
@@ -135,6 +140,30 @@ public class CarAdapter extends AppCarAdapter {
             reduceGoodNumberPost.number = 1;
             reduceGoodNumberPost.execute(goodItem);
         }
+    }
+
+    /**
+     * The spec dialog of a line (the request's object), filled with its goods' attributes; a saved
+     * edit reloads the cart and its badge.
+     */
+    public GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new AsyCallBack<GoodDetailInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, Object obj, GoodDetailInfo info) throws Exception {
+            GoodAttributeDialog dialog = new GoodAttributeDialog(context);
+            dialog.addData(obj, info.attrs);
+            dialog.show(new GoodAttributeDialog.OnEditCallBack() {
+                @Override
+                public void onEdit(BaseAsyPostForm post) {
+                    EventBus.getDefault().post(new ShopCarGood(null, "0"));
+                    EventBus.getDefault().post(new CarRefresh(0));
+                }
+            });
+        }
+    });
+
+    public void editAttr(CarGoodItem goodItem) {
+        goodDetailsPost.goods_id = goodItem.goods_id;
+        goodDetailsPost.execute(goodItem);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.lanlavio.ljshop.view.CalculateView;
 import com.lanlavio.ljshop.view.CheckView;
 
 /**
- * 购物车商品行: check, picture, name, spec, price and the number stepper.
+ * 购物车商品行: check, picture, name, spec (a tap opens the spec dialog), price and the number stepper.
  */
 public class CarGoodView extends CarGoodViewHolder<CarGoodItem> {
 
@@ -63,6 +63,12 @@ public class CarGoodView extends CarGoodViewHolder<CarGoodItem> {
             @Override
             public void onClick(View v) {
                 carAdapter.goodSelect(item, !carAdapter.marked(item));
+            }
+        });
+        itemView.findViewById(R.id.car_good_attr).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                carAdapter.editAttr(item);
             }
         });
         image.setOnClickListener(new View.OnClickListener() {
