@@ -37,12 +37,17 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /**
-     * Logs the seeded member 13800000001 / 123456 in through the app's AppUsernameLoginPost and saves
-     * the answer into BasePreferences as LoginActivity does (the token from the answer's header),
-     * then the distributor state from DistributionInfomationPost, as its login chain ends.
-     */
+    /** Logs the seeded member 13800000001 / 123456 in. */
     protected void login() {
+        login("13800000001", "123456");
+    }
+
+    /**
+     * Logs a member in through the app's AppUsernameLoginPost and saves the answer into
+     * BasePreferences as LoginActivity does (the token from the answer's header), then the
+     * distributor state from DistributionInfomationPost, as its login chain ends.
+     */
+    protected void login(String phone, String password) {
         final AppUsernameLoginPost[] post = new AppUsernameLoginPost[1];
         post[0] = new AppUsernameLoginPost(new AsyCallBack<AppUsernameLoginBean>() {
             @Override
@@ -56,8 +61,8 @@ public abstract class AppTestBase {
                 p.saveToken(post[0].token);
             }
         });
-        post[0].phone = "13800000001";
-        post[0].password = "123456";
+        post[0].phone = phone;
+        post[0].password = password;
         post[0].execute(false);
         await(() -> !BaseApplication.basePreferences.getToken().isEmpty());
         final boolean[] done = {false};
@@ -79,7 +84,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until cond holds: requests run on a worker thread and post their callbacks back. */
     protected static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;

@@ -28,14 +28,13 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * The shipping addresses of AddressActivity. Opened from an order (fromOrder), a row tap hands
- * the address to AddressActivity.AddressCallBack and closes the list; the delete button removes
+ * The shipping addresses of AddressActivity. Opened with an AddressActivity.AddressCallBack (an
+ * order, a prize), a row tap hands the address to it and closes the list; the delete button removes
  * the address after a confirm and posts AddressResult 0 so lists and orders reload.
  */
 public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewHolder> {
     private AddressActivity activity;
     private LayoutHelper layoutHelper;
-    private boolean fromOrder;
     public List<Address> list;
 
     private DeleteAddressPost deleteAddressPost = new DeleteAddressPost(new AsyCallBack<Info>() {
@@ -49,7 +48,6 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
     public AddressAdapter(AddressActivity activity, List<Address> list, boolean fromOrder) {
         this.activity = activity;
         this.list = list;
-        this.fromOrder = fromOrder;
         layoutHelper = new LinearLayoutHelper();
     }
 
@@ -74,7 +72,7 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fromOrder && AddressActivity.AddressCallBack != null) {
+                if (AddressActivity.AddressCallBack != null) {
                     AddressActivity.AddressCallBack.onAddress(address);
                     activity.finish();
                 }

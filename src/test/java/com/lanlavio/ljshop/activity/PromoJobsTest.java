@@ -31,8 +31,6 @@ import com.lanlavio.ljshop.AppTestBase;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.conn.AddAddressPost;
-import com.lanlavio.ljshop.conn.AddressListPost;
-import com.lanlavio.ljshop.conn.AppUsernameLoginPost;
 import com.lanlavio.ljshop.conn.CutNowPost;
 import com.lanlavio.ljshop.conn.DistributionBindPost;
 import com.lanlavio.ljshop.conn.DistributionInfomationPost;
@@ -45,8 +43,6 @@ import com.lanlavio.ljshop.dialog.CutMoneyDialog;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
 import com.lanlavio.ljshop.dialog.InteExchangeDialog;
 import com.lanlavio.ljshop.dialog.PrizeDialog;
-import com.lanlavio.ljshop.entity.AddressList;
-import com.lanlavio.ljshop.entity.AppUsernameLoginBean;
 import com.lanlavio.ljshop.entity.DistriInfomationList;
 import com.lanlavio.ljshop.entity.Info;
 import com.lanlavio.ljshop.neworder.NewSingleOrderActivity;
@@ -151,20 +147,6 @@ public class PromoJobsTest extends AppTestBase {
     private static <T> T answer(Done<T> done) {
         await(() -> done.end);
         return done.answer;
-    }
-
-    /** Logs another member in as login() does the seeded one. */
-    private static void loginAs(String phone) {
-        Done<AppUsernameLoginBean> done = new Done<>();
-        AppUsernameLoginPost post = new AppUsernameLoginPost(done);
-        post.phone = phone;
-        post.password = "123456";
-        post.execute(false);
-        AppUsernameLoginBean info = answer(done);
-        BaseApplication.basePreferences.saveMemberId(info.data.member_id);
-        BaseApplication.basePreferences.saveUid(info.data.member_id);
-        BaseApplication.basePreferences.saveNickname(info.data.nickname);
-        BaseApplication.basePreferences.saveToken(post.token);
     }
 
     private static GoodDetailInfo goods(String id) {
@@ -291,15 +273,13 @@ public class PromoJobsTest extends AppTestBase {
         add.is_take = "0";
         add.execute(false);
         answer(saved);
-        Done<AddressList> list = new Done<>();
-        new AddressListPost(list).execute(false);
-        AddressList addresses = answer(list);
 
         MyLuckDrawActivity a = open(MyLuckDrawActivity.class);
         await(a, "已发货");
         click(await(a, "填写地址"));
-        started(AddressActivity.class);
-        AddressActivity.AddressCallBack.onAddress(addresses.result.data.get(0));
+        AddressActivity picker = next(AddressActivity.class);
+        await(picker, "张三");
+        click(laidOut(picker, R.id.address_rec).getChildAt(0));
         await(a, "待发货");
         click(await(a, "确认收货"));
         click(awaitDialog(AffirmDialog.class).findViewById(R.id.affirm_confirm));
@@ -349,7 +329,7 @@ public class PromoJobsTest extends AppTestBase {
         awaitToast("分享成功");
         Wechat.setAccount(null);
 
-        loginAs("13800000002");
+        login("13800000002", "123456");
         CutDetailsActivity friend = cutDetails(cut);
         await(friend, "帮朋友砍一刀");
         click(friend.findViewById(R.id.cut_details_greenbg));
@@ -382,7 +362,7 @@ public class PromoJobsTest extends AppTestBase {
         assertEquals(View.GONE, d.findViewById(R.id.cut_details_pay).getVisibility());
         click(d.findViewById(R.id.cut_details_greenbg));
         assertTrue(started(CutPriceActivity.class).getBooleanExtra("status", false));
-        loginAs("13800000002");
+        login("13800000002", "123456");
         CutDetailsActivity friend = cutDetails(cut);
         await(friend, "我也要参加砍价活动");
     }
@@ -441,7 +421,7 @@ public class PromoJobsTest extends AppTestBase {
 
     @Test
     public void job59_spokespersonGoodsZone() {
-        loginAs("13800000002");
+        login("13800000002", "123456");
         BaseApplication.basePreferences.saveIsFirstAgent(false);
         SpokespersonActivity s = open(SpokespersonActivity.class);
         await(s, "红富士苹果");

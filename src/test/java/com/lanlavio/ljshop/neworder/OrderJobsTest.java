@@ -223,10 +223,19 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job26_payByBalance_wrongPassword_andUnpaidWallets() {
+    public void job26_payByBalance_wrongPasswordOrTooLittleBalance_andUnpaidWallets() {
         login();
         addAddress();
         setPayPassword("123456");
+        NewSingleOrderActivity big = buyNow("1", "101", "20.00", 30);
+        rows(big, R.id.confirm_order_rec, 4);
+        submit(big);
+        ShouYinActivity broke = nextAfter(ShouYinActivity.class);
+        click(broke.findViewById(R.id.shouyin_balance));
+        click(broke.findViewById(R.id.shouyin_pay));
+        typePassword("123456");
+        awaitToast("余额不足");
+        assertEquals("1", order("").status);
         NewSingleOrderActivity a = buyNow("1", "101", "20.00", 1);
         rows(a, R.id.confirm_order_rec, 4);
         submit(a);
