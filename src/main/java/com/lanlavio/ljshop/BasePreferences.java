@@ -363,7 +363,7 @@ public class BasePreferences extends AppPreferences {
         if (searchContent.equals("")) {
             return;
         }
-        List<String> searchList = getHistory();
+        List<String> searchList = getNearbyHistory();
         if (searchList.contains(searchContent)) {
             searchList.remove((Object) searchContent); // 移除元数据，而不是下标！
         }
