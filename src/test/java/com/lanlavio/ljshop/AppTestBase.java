@@ -48,6 +48,7 @@ public abstract class AppTestBase {
      * distributor state from DistributionInfomationPost, as its login chain ends.
      */
     protected void login(String phone, String password) {
+        BaseApplication.basePreferences.saveToken("");
         final AppUsernameLoginPost[] post = new AppUsernameLoginPost[1];
         post[0] = new AppUsernameLoginPost(new AsyCallBack<AppUsernameLoginBean>() {
             @Override
