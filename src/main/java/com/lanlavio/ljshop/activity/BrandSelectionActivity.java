@@ -24,10 +24,6 @@ import com.lanlavio.ljshop.entity.BrankListBean;
 import com.lanlavio.ljshop.entity.ShopListItem;
 import com.lanlavio.ljshop.recycler.item.ClassilyItem;
 import com.lanlavio.ljshop.recycler.item.ClassilyTabItem;
-import com.lanlavio.ljshop.view.MyRecyclerview;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.List;
 
@@ -35,10 +31,8 @@ import java.util.List;
  * 品牌: the brand classes of home/brand_class_list as tabs (the first chosen), and the chosen
  * class's brand stores from home/brand_list, paged; a store opens its page (NewShopActivity).
  */
-public class BrandSelectionActivity extends BaseActivity {
-    private SmartRefreshLayout smartRefreshLayout;
+public class BrandSelectionActivity extends PagedListActivity {
     private ClassilyTwoAdapter tabAdapter;
-    private BrankListBean currentInfo;
     private BrandAdapter brandAdapter;
 
     private BrandTypeGet brandTypeGet = new BrandTypeGet(new AsyCallBack<ClassilyTabItem>() {
@@ -52,18 +46,11 @@ public class BrandSelectionActivity extends BaseActivity {
         }
     });
 
-    private BrankListPost brankListPost = new BrankListPost(new AsyCallBack<BrankListBean>() {
-        @Override
-        public void onEnd(String toast, int type) throws Exception {
-            smartRefreshLayout.finishRefresh();
-            smartRefreshLayout.finishLoadMore();
-        }
-
+    private BrankListPost brankListPost = new BrankListPost(new ListCallBack<BrankListBean>() {
         @Override
         public void onSuccess(String toast, int type, BrankListBean info) throws Exception {
             if (info.code == 0) {
-                currentInfo = info;
-                smartRefreshLayout.setEnableLoadMore(info.result.current_page < info.result.last_page);
+                paged(info.result.current_page, info.result.current_page < info.result.last_page);
                 if (type == 0) {
                     setList(brandAdapter = new BrandAdapter(info.result.data));
                     notifyDate();
@@ -78,8 +65,7 @@ public class BrandSelectionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_brand_selection);
-        setTitleName("品牌");
+        initList(R.layout.activity_brand_selection, "品牌", R.id.brand_rec, R.id.brand_refreshLayout);
         RecyclerView tabs = findViewById(R.id.brand_tabs);
         tabAdapter = new ClassilyTwoAdapter(this) {
             @Override
@@ -89,32 +75,18 @@ public class BrandSelectionActivity extends BaseActivity {
         };
         tabs.setLayoutManager(tabAdapter.horizontalLayoutManager(this));
         tabs.setAdapter(tabAdapter);
-        initRecyclerview((MyRecyclerview) findViewById(R.id.brand_rec));
-        smartRefreshLayout = findViewById(R.id.brand_refreshLayout);
-        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                brankListPost.page = 1;
-                brankListPost.execute(context, false, 0);
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                if (currentInfo != null && currentInfo.result.current_page < currentInfo.result.last_page) {
-                    brankListPost.page = currentInfo.result.current_page + 1;
-                    brankListPost.execute(context, false, 1);
-                } else {
-                    smartRefreshLayout.finishLoadMore();
-                }
-            }
-        });
         brandTypeGet.execute(context, true);
     }
 
     private void load(String brandClassifyId) {
         brankListPost.brand_classify_id = brandClassifyId;
-        brankListPost.page = 1;
-        brankListPost.execute(context, false, 0);
+        load(1, 0);
+    }
+
+    @Override
+    protected void load(int page, int type) {
+        brankListPost.page = page;
+        brankListPost.execute(context, false, type);
     }
 
     /** One row per brand store: its logo and name. */

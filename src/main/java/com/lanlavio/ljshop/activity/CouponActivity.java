@@ -11,10 +11,6 @@ import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.conn.CouponListPost;
 import com.lanlavio.ljshop.deleadapter.MyCouponView;
 import com.lanlavio.ljshop.entity.CouponListInfo;
-import com.lanlavio.ljshop.view.MyRecyclerview;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +19,11 @@ import java.util.List;
  * My coupons, by tab: unused, used, expired (status "0", "1", "2"); each tab shows its count.
  * RedPocketActivity shows my red packets the same way.
  */
-public class CouponActivity extends BaseActivity {
+public class CouponActivity extends PagedListActivity {
 
     private static final int[] TAB_IDS = {R.id.coupon_tab_unused, R.id.coupon_tab_used, R.id.coupon_tab_expired};
     private static final int[] TAB_NAMES = {R.string.coupon_unused, R.string.coupon_used, R.string.coupon_expired};
 
-    private SmartRefreshLayout smartRefreshLayout;
     private TextView[] tabs = new TextView[3];
     private List<CarItem> coupons = new ArrayList<>();
     private MyCouponView couponView;
@@ -37,7 +32,7 @@ public class CouponActivity extends BaseActivity {
     /**
      * Request type 0 replaces the list and type 1 appends a page.
      */
-    protected AsyCallBack<CouponListInfo> listCallBack = new AsyCallBack<CouponListInfo>() {
+    protected AsyCallBack<CouponListInfo> listCallBack = new ListCallBack<CouponListInfo>() {
         @Override
         public void onSuccess(String toast, int type, CouponListInfo info) throws Exception {
             if (type == 0) {
@@ -51,12 +46,6 @@ public class CouponActivity extends BaseActivity {
                 tabs[i].setText(getString(TAB_NAMES[i]) + (TextUtils.isEmpty(counts[i]) ? "" : "(" + counts[i] + ")"));
             }
         }
-
-        @Override
-        public void onEnd(String toast, int type) throws Exception {
-            smartRefreshLayout.finishRefresh();
-            smartRefreshLayout.finishLoadMore();
-        }
     };
 
     private CouponListPost couponListPost = new CouponListPost(listCallBack);
@@ -64,9 +53,7 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_coupon);
-        setTitleName(getString(R.string.my_coupon));
-        smartRefreshLayout = findViewById(R.id.coupon_refreshLayout);
+        initList(R.layout.activity_coupon, getString(R.string.my_coupon), R.id.coupon_rec, R.id.coupon_refreshLayout);
         for (int i = 0; i < tabs.length; i++) {
             final String tabStatus = String.valueOf(i);
             tabs[i] = findViewById(TAB_IDS[i]);
@@ -74,29 +61,23 @@ public class CouponActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     status = tabStatus;
-                    load(0);
+                    load(1, 0);
                 }
             });
         }
-        initRecyclerview((MyRecyclerview) findViewById(R.id.coupon_rec));
         setList(couponView = new MyCouponView(this, coupons));
-        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                load(0);
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                load(1);
-            }
-        });
-        load(0);
+        load(1, 0);
     }
 
-    protected void load(int type) {
+    @Override
+    protected void load(int page, int type) {
         couponListPost.status = status;
-        couponListPost.page = type == 0 ? 1 : couponListPost.page + 1;
+        couponListPost.page = page;
         couponListPost.execute(this, type);
+    }
+
+    @Override
+    protected void loadMore() {
+        load(couponListPost.page + 1, 1);
     }
 }

@@ -2,71 +2,18 @@ package com.lanlavio.ljshop.activity;
 
 import android.os.Bundle;
 
-import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.ljshop.R;
-import com.lanlavio.ljshop.conn.GoodSearchListPost;
-import com.lanlavio.ljshop.deleadapter.TwoListGoodsView;
-import com.lanlavio.ljshop.entity.GoodListInfo;
-import com.lanlavio.ljshop.view.MyRecyclerview;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * 代言专区: the goods a spokesperson can promote, as the spokesperson tab lists them; type 0
  * replaces the rows, type 1 appends the next page.
  */
-public class EndorsementGoodActivity extends BaseActivity {
-    private SmartRefreshLayout smartRefreshLayout;
-    private GoodListInfo currentInfo;
-    private TwoListGoodsView twoListGoodsView;
-
-    private GoodSearchListPost goodSearchListPost = new GoodSearchListPost(new AsyCallBack<GoodListInfo>() {
-        @Override
-        public void onEnd(String toast, int type) throws Exception {
-            smartRefreshLayout.finishRefresh();
-            smartRefreshLayout.finishLoadMore();
-        }
-
-        @Override
-        public void onSuccess(String toast, int type, GoodListInfo info) throws Exception {
-            if (info.code == 0) {
-                currentInfo = info;
-                smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
-                if (type == 0) {
-                    setList(twoListGoodsView = new TwoListGoodsView(context, info.list));
-                } else {
-                    twoListGoodsView.goodsItem.addAll(info.list);
-                    notifyDate();
-                }
-            }
-        }
-    });
+public class EndorsementGoodActivity extends GoodSearchListActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_endorsement_good);
-        setTitleName("代言专区");
-        initRecyclerview((MyRecyclerview) findViewById(R.id.endorsement_good_rec));
-        smartRefreshLayout = findViewById(R.id.endorsement_good_refreshLayout);
-        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                goodSearchListPost.page = 1;
-                goodSearchListPost.execute(context, false, 0);
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                if (currentInfo != null && currentInfo.total > currentInfo.current_page * currentInfo.per_page) {
-                    goodSearchListPost.page = currentInfo.current_page + 1;
-                    goodSearchListPost.execute(context, false, 1);
-                } else {
-                    smartRefreshLayout.finishLoadMore();
-                }
-            }
-        });
+        initList(R.layout.activity_endorsement_good, "代言专区", R.id.endorsement_good_rec, R.id.endorsement_good_refreshLayout);
         goodSearchListPost.is_distributor = "0";
         goodSearchListPost.is_distribution = "2";
         goodSearchListPost.execute(context, true, 0);

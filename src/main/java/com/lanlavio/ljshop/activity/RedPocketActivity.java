@@ -19,9 +19,14 @@ public class RedPocketActivity extends CouponActivity {
     }
 
     @Override
-    protected void load(int type) {
+    protected void load(int page, int type) {
         pocketListPost.status = status;
-        pocketListPost.page = type == 0 ? 1 : pocketListPost.page + 1;
+        pocketListPost.page = page;
         pocketListPost.execute(this, type);
+    }
+
+    @Override
+    protected void loadMore() {
+        load(pocketListPost.page + 1, 1);
     }
 }
