@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The live Activities, oldest first; filled by AppApplication's lifecycle callbacks and AppActivity.
+ * The live Activities, oldest first; filled by AppApplication's lifecycle callbacks.
  */
 public final class ActivityStack {
 

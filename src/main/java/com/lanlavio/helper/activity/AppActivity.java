@@ -42,7 +42,6 @@ public class AppActivity extends AppCompatActivity implements AppInterface {
         super.onCreate(savedInstanceState);
         context = this;
         this.savedInstanceState = savedInstanceState;
-        ActivityStack.add(this);
     }
 
     /**
@@ -106,7 +105,6 @@ public class AppActivity extends AppCompatActivity implements AppInterface {
             receiverMap.clear();
         } catch (Exception e) {
         }
-        ActivityStack.remove(this);
         UtilClear.clear(this);
         super.onDestroy();
     }
