@@ -64,7 +64,7 @@ abstract class AsyRequest<T> {
     }
 
     protected String inlet() {
-        HttpInlet inlet = annotation(HttpInlet.class);
+        HttpInlet inlet = annotation(getClass(), HttpInlet.class);
         return inlet == null ? "" : inlet.value();
     }
 
@@ -140,7 +140,7 @@ abstract class AsyRequest<T> {
         Request request = null;
         Exception error = null;
         try {
-            String url = server() + inlet();
+            String url = server(getClass()) + inlet();
             List<Map.Entry<String, Object>> params = params();
             Request.Builder builder = request(url, params);
             for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -228,7 +228,7 @@ abstract class AsyRequest<T> {
 
     private OkHttpClient client() {
         OkHttpClient client = Http.getInstance().client();
-        HttpTimeout timeout = annotation(HttpTimeout.class);
+        HttpTimeout timeout = annotation(getClass(), HttpTimeout.class);
         if (timeout != null) {
             client = client.newBuilder().connectTimeout(timeout.connect(), TimeUnit.SECONDS)
                     .readTimeout(timeout.read(), TimeUnit.SECONDS).build();
@@ -236,18 +236,19 @@ abstract class AsyRequest<T> {
         return client;
     }
 
-    private String server() {
+    /** Where a request of this class goes: the system property ljshop.server when set, else its @HttpServer. */
+    public static String server(Class<?> request) {
         String server = System.getProperty("ljshop.server");
         if (server != null && !server.equals("")) {
             return server;
         }
-        HttpServer httpServer = annotation(HttpServer.class);
+        HttpServer httpServer = annotation(request, HttpServer.class);
         return httpServer == null ? "" : httpServer.value();
     }
 
     /** The annotation on the nearest class of the chain that carries it. */
-    private <A extends Annotation> A annotation(Class<A> type) {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+    private static <A extends Annotation> A annotation(Class<?> from, Class<A> type) {
+        for (Class<?> c = from; c != null; c = c.getSuperclass()) {
             A a = c.getAnnotation(type);
             if (a != null) {
                 return a;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.lanlavio.helper.http.note.HttpServer;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.conn.BaseAsyPostForm;
 import com.lanlavio.ljshop.conn.Conn;
@@ -30,11 +29,8 @@ public class NewMemberInfomationActivity extends BaseActivity {
         WebView webView = findViewById(R.id.member_code_web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        String server = System.getProperty("ljshop.server");
-        if (server == null || server.equals(""))
-            server = BaseAsyPostForm.class.getAnnotation(HttpServer.class).value();
         Map<String, String> headers = new HashMap<>();
         headers.put("token", getIntent().getStringExtra("file"));
-        webView.loadUrl(server + Conn.MY_MEMBER_WEB, headers);
+        webView.loadUrl(BaseAsyPostForm.server(BaseAsyPostForm.class) + Conn.MY_MEMBER_WEB, headers);
     }
 }
