@@ -63,7 +63,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
             cancel.setVisibility("1".equals(data.status) ? View.VISIBLE : View.GONE);
             pay.setVisibility("1".equals(data.status) ? View.VISIBLE : View.GONE);
             take.setVisibility(PrivateStoreOrderActivity.canTake(data) ? View.VISIBLE : View.GONE);
-            logistics.setVisibility("3".equals(data.status) || ("4".equals(data.status) && data.distribution_type != 2) ? View.VISIBLE : View.GONE);
+            logistics.setVisibility(PrivateStoreOrderActivity.hasLogistics(data) ? View.VISIBLE : View.GONE);
             setList(new OrderDetailShopView(MyOrderDetailsActivity.this, data.shop));
             addList(new GoodsAdapter());
         }

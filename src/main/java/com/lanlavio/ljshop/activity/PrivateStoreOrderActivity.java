@@ -25,10 +25,6 @@ import com.lanlavio.ljshop.dialog.AffirmDialog;
 import com.lanlavio.ljshop.entity.Info;
 import com.lanlavio.ljshop.recycler.item.MyOrderGoodItem;
 import com.lanlavio.ljshop.utils.ChangeUtils;
-import com.lanlavio.ljshop.view.MyRecyclerview;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.List;
 
@@ -37,24 +33,21 @@ import java.util.List;
  * paged, reloaded whenever the screen shows. Each row offers what its status allows: cancel or pay
  * an unpaid order, confirm receipt, logistics; a tap opens MyOrderDetailsActivity.
  */
-public class PrivateStoreOrderActivity extends BaseActivity implements View.OnClickListener {
+public class PrivateStoreOrderActivity extends PagedListActivity implements View.OnClickListener {
     private static final int[] TABS = {R.id.private_order_tab0, R.id.private_order_tab1, R.id.private_order_tab2, R.id.private_order_tab3, R.id.private_order_tab4};
     private static final String[] STATUS = {"", "1", "2", "3", "4"};
     private int state;
-    private SmartRefreshLayout smartRefreshLayout;
     public OrderListAdapter orderListAdapter;
-    private OrderListPost.Info currentInfo;
 
-    public OrderListPost orderListPost = new OrderListPost(new AsyCallBack<OrderListPost.Info>() {
+    public OrderListPost orderListPost = new OrderListPost(new ListCallBack<OrderListPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, OrderListPost.Info info) throws Exception {
-            currentInfo = info;
-            smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
+            paged(info.current_page, info.per_page, info.total);
             if (type == 0) {
                 setList(orderListAdapter = new OrderListAdapter(PrivateStoreOrderActivity.this, info.list, new Runnable() {
                     @Override
                     public void run() {
-                        load();
+                        load(1, 0);
                     }
                 }));
                 if (info.list.isEmpty()) ToastUtils.showShort("暂无订单");
@@ -63,33 +56,12 @@ public class PrivateStoreOrderActivity extends BaseActivity implements View.OnCl
                 orderListAdapter.notifyDataSetChanged();
             }
         }
-
-        @Override
-        public void onEnd(String toast, int type) throws Exception {
-            smartRefreshLayout.finishRefresh();
-            smartRefreshLayout.finishLoadMore();
-        }
     });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_private_store_order);
-        setTitleName("我的订单");
-        initRecyclerview((MyRecyclerview) findViewById(R.id.private_order_rec));
-        smartRefreshLayout = findViewById(R.id.private_order_refreshLayout);
-        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                load();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                orderListPost.page = currentInfo.current_page + 1;
-                orderListPost.execute(1);
-            }
-        });
+        initList(R.layout.activity_private_store_order, "我的订单", R.id.private_order_rec, R.id.private_order_refreshLayout);
         for (int id : TABS) findViewById(id).setOnClickListener(this);
         findViewById(R.id.private_order_search).setOnClickListener(this);
         state = getIntent().getIntExtra("state", 0);
@@ -99,13 +71,14 @@ public class PrivateStoreOrderActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        load();
+        load(1, 0);
     }
 
-    private void load() {
+    @Override
+    protected void load(int page, int type) {
         orderListPost.status = STATUS[state];
-        orderListPost.page = 1;
-        orderListPost.execute(this, 0);
+        orderListPost.page = page;
+        orderListPost.execute(this, type);
     }
 
     private void markTab() {
@@ -124,7 +97,7 @@ public class PrivateStoreOrderActivity extends BaseActivity implements View.OnCl
         }
         for (int i = 0; i < TABS.length; i++) if (TABS[i] == v.getId()) state = i;
         markTab();
-        load();
+        load(1, 0);
     }
 
     /** Status text of a store order; a paid pickup order waits to be picked up. */
@@ -148,6 +121,11 @@ public class PrivateStoreOrderActivity extends BaseActivity implements View.OnCl
     /** Receipt can be confirmed once shipped, or for a paid pickup order. */
     public static boolean canTake(OrderListPost.Order order) {
         return "3".equals(order.status) || ("2".equals(order.status) && order.distribution_type == 2);
+    }
+
+    /** Logistics can be followed once shipped, or for a received order that was not picked up. */
+    public static boolean hasLogistics(OrderListPost.Order order) {
+        return "3".equals(order.status) || ("4".equals(order.status) && order.distribution_type != 2);
     }
 
     /**
@@ -202,7 +180,7 @@ public class PrivateStoreOrderActivity extends BaseActivity implements View.OnCl
             holder.cancel.setVisibility("1".equals(order.status) ? View.VISIBLE : View.GONE);
             holder.pay.setVisibility("1".equals(order.status) ? View.VISIBLE : View.GONE);
             holder.take.setVisibility(canTake(order) ? View.VISIBLE : View.GONE);
-            holder.logistics.setVisibility("3".equals(order.status) || ("4".equals(order.status) && order.distribution_type != 2) ? View.VISIBLE : View.GONE);
+            holder.logistics.setVisibility(hasLogistics(order) ? View.VISIBLE : View.GONE);
             holder.cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
