@@ -1,7 +1,5 @@
 package com.lanlavio.helper.util;
 
-import android.os.Environment;
-
 import com.lanlavio.helper.app.AppApplication;
 
 import java.io.File;
@@ -18,7 +16,7 @@ public final class UtilData {
     /** e.g. "0K", "12.5KB", "3.21MB". */
     public static String getTotalCacheSize() throws Exception {
         long size = size(AppApplication.INSTANCE.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (UtilSDCard.isSDCardEnable()) {
             size += size(AppApplication.INSTANCE.getExternalCacheDir());
         }
         return format(size);
@@ -26,7 +24,7 @@ public final class UtilData {
 
     public static void clearAllCache() {
         delete(AppApplication.INSTANCE.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (UtilSDCard.isSDCardEnable()) {
             delete(AppApplication.INSTANCE.getExternalCacheDir());
         }
     }

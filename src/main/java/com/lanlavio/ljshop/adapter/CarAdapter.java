@@ -192,8 +192,7 @@ public class CarAdapter extends AppCarAdapter {
     public List<CarGoodItem> getSelected() {
         List<CarGoodItem> goods = new ArrayList<>();
         for (Item item : getList()) {
-            if (item instanceof CarGoodItem && (isDeleteType ? ((CarGoodItem) item).isDelete : ((CarGoodItem) item).isSelect))
-                goods.add((CarGoodItem) item);
+            if (item instanceof CarGoodItem && marked((CarGoodItem) item)) goods.add((CarGoodItem) item);
         }
         return goods;
     }
