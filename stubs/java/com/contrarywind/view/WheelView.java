@@ -44,10 +44,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getItemsCount() {
-        return items.size();
-    }
-
     public void setCurrentItem(int index) {
         index = Math.max(0, Math.min(index, items.size() - 1));
         if (index == currentItem) return;

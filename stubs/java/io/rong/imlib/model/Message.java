@@ -13,10 +13,6 @@ public class Message {
         this.content = content;
     }
 
-    public String getTargetId() {
-        return targetId;
-    }
-
     public MessageContent getContent() {
         return content;
     }

@@ -6,14 +6,12 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
- * WeChat pay entry of the app: holds the application context and its own WeChat handle.
+ * WeChat pay entry of the app: holds its own WeChat handle.
  */
 public class WXPayAction {
-    public Context context;
     public IWXAPI iwxapi;
 
     public WXPayAction(Context context) {
-        this.context = context;
         this.iwxapi = WXAPIFactory.createWXAPI(context, null);
     }
 }

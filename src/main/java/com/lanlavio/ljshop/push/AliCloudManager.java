@@ -3,7 +3,6 @@ package com.lanlavio.ljshop.push;
 import android.content.Context;
 import android.util.Log;
 
-import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
