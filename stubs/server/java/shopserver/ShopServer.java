@@ -89,7 +89,6 @@ public class ShopServer {
 
     public ShopServer(int port) {
         wantPort = port;
-        ahead = 0;
         load();
         routes();
     }
@@ -304,9 +303,9 @@ public class ShopServer {
     static String today() { return LocalDate.now().toString(); }
 
     /** Seconds this stand-in's clock runs ahead of the real one (passTime). */
-    private static long ahead;
+    private long ahead;
 
-    static long epoch() { return System.currentTimeMillis() / 1000 + ahead; }
+    long epoch() { return System.currentTimeMillis() / 1000 + ahead; }
 
     static Fail no(String message) { return new Fail(1, message); }
 
@@ -2060,7 +2059,7 @@ public class ShopServer {
     // ------------------------------------------------------------------ bargains
 
     /** "1" running, "2" bought, "3" expired. */
-    static String cutStatus(JSONObject c) {
+    String cutStatus(JSONObject c) {
         if ("1".equals(c.optString("status")) && c.optLong("expire_at") < epoch()) set(c, "status", "3");
         return c.optString("status");
     }
@@ -2143,7 +2142,7 @@ public class ShopServer {
     }
 
     /** "1" open, "2" succeeded, "3" expired. */
-    static String groupStatus(JSONObject g) {
+    String groupStatus(JSONObject g) {
         if ("1".equals(g.optString("status")) && g.optLong("expire_at") < epoch()) set(g, "status", "3");
         return g.optString("status");
     }
