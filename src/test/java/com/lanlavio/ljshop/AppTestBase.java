@@ -1,7 +1,11 @@
 package com.lanlavio.ljshop;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.lanlavio.helper.http.AsyCallBack;
@@ -13,7 +17,9 @@ import com.lanlavio.ljshop.entity.DistriInfomationList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -25,6 +31,28 @@ import shopserver.ShopServer;
 public abstract class AppTestBase {
 
     protected ShopServer server;
+
+    /** Notes the answer and the end of a request. */
+    public static class Done<T> extends AsyCallBack<T> {
+        public T answer;
+        public boolean end;
+
+        @Override
+        public void onSuccess(String toast, int type, T t) {
+            answer = t;
+        }
+
+        @Override
+        public void onEnd(String toast, int type) {
+            end = true;
+        }
+
+        /** Awaits the end of the request and returns its answer. */
+        public T await() {
+            AppTestBase.await(() -> end);
+            return answer;
+        }
+    }
 
     @Before
     public void startServer() throws IOException {
@@ -96,5 +124,17 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the screen the app last started, checking its class. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return open(cls, intent);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlavio.ljshop;
 
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.awaitToast;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.cartCount;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.tap;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
@@ -25,12 +26,10 @@ import com.lanlavio.ljshop.conn.AddCarPost;
 import com.lanlavio.ljshop.conn.CarListPost;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
 import com.lanlavio.ljshop.conn.CombinePost;
-import com.lanlavio.ljshop.conn.LoginCarNumberPost;
 import com.lanlavio.ljshop.conn.NoLoginCarNumberPost;
 import com.lanlavio.ljshop.deleadapter.SmallGoodAdapter;
 import com.lanlavio.ljshop.entity.GoodItem;
 import com.lanlavio.ljshop.entity.Info;
-import com.lanlavio.ljshop.neworder.OrderJobsTest.Done;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,13 +45,6 @@ public class CartJobsTest extends AppTestBase {
     private static int guestCount() {
         Done<NoLoginCarNumberPost.Info> done = new Done<>();
         new NoLoginCarNumberPost(done).execute(false);
-        await(() -> done.end);
-        return done.answer.number;
-    }
-
-    private static int memberCount() {
-        Done<LoginCarNumberPost.Info> done = new Done<>();
-        new LoginCarNumberPost(done).execute(false);
         await(() -> done.end);
         return done.answer.number;
     }
@@ -73,7 +65,7 @@ public class CartJobsTest extends AppTestBase {
         Done<Info> merged = new Done<>();
         new CombinePost(merged).execute(false);
         await(() -> merged.end);
-        assertEquals(1, memberCount());
+        assertEquals(1, cartCount());
         assertEquals(0, guestCount());
     }
 
@@ -102,7 +94,7 @@ public class CartJobsTest extends AppTestBase {
         tap(row(rv, 0).findViewById(R.id.small_good_add));
         await(() -> good.cart_number == 2);
         assertEquals("2", text(row(rv, 0).findViewById(R.id.small_good_number)));
-        assertEquals(2, memberCount());
+        assertEquals(2, cartCount());
 
         Done<CarListPost.Info> lines = new Done<>();
         new CarListPost(lines).execute(false);
@@ -110,11 +102,11 @@ public class CartJobsTest extends AppTestBase {
         for (Item item : lines.answer.list) if (item instanceof CarGoodItem) good.cart_id = ((CarGoodItem) item).cart_id;
         click(row(rv, 0).findViewById(R.id.small_good_min));
         await(() -> good.cart_number == 1);
-        assertEquals(1, memberCount());
+        assertEquals(1, cartCount());
         click(row(rv, 0).findViewById(R.id.small_good_min));
         await(() -> good.cart_number == 0);
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.small_good_min).getVisibility());
-        assertEquals(0, memberCount());
+        assertEquals(0, cartCount());
     }
 
     /** Job 19: a tap on a cart line's spec opens the spec dialog; its confirm saves the new spec and the cart reloads. */

@@ -33,7 +33,6 @@ import com.lanlavio.ljshop.entity.Info;
 import com.lanlavio.ljshop.view.Keyboard;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,17 +44,6 @@ public class AccountJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final BasePreferences prefs = BaseApplication.basePreferences;
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Opens the screen the app last started, checking its class. */
-    private <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);

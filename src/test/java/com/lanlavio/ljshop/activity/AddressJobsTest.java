@@ -3,7 +3,6 @@ package com.lanlavio.ljshop.activity;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.addAddress;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.awaitToast;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
-import static com.lanlavio.ljshop.neworder.OrderJobsTest.next;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.rows;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.text;

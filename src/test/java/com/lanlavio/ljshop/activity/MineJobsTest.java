@@ -1,5 +1,7 @@
 package com.lanlavio.ljshop.activity;
 
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.ljshop.AppTestBase;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
@@ -35,7 +36,6 @@ import com.lanlavio.ljshop.rongyun.MyMessage;
 import com.lanlavio.ljshop.utils.RongUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,25 +49,6 @@ public class MineJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     /** Awaits n rows in the list, lays it out and returns it. */
     private static RecyclerView rows(Activity a, int id, int n) {
         RecyclerView rv = a.findViewById(id);
@@ -79,27 +60,6 @@ public class MineJobsTest extends AppTestBase {
 
     private static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A callback that notes the end of a request. */
-    private static class Done<T> extends AsyCallBack<T> {
-        boolean end;
-        T answer;
-
-        @Override
-        public void onSuccess(String toast, int type, T t) {
-            answer = t;
-        }
-
-        @Override
-        public void onEnd(String toast, int type) {
-            end = true;
-        }
-
-        T await() {
-            AppTestBase.await(() -> end);
-            return answer;
-        }
     }
 
     /** Turns on delete mode, marks the first row (its mark is the view check), deletes it and awaits the left rows. */

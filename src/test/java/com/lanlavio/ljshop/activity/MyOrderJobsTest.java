@@ -4,7 +4,6 @@ import static com.lanlavio.ljshop.neworder.OrderJobsTest.addAddress;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.awaitToast;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.buyNow;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
-import static com.lanlavio.ljshop.neworder.OrderJobsTest.next;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.nextAfter;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.order;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.tap;

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.secret.SecretRSA;
 import com.lanlavio.helper.service.CountDownService;
 import com.lanlavio.ljshop.AppTestBase;
@@ -59,26 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 49-61 (points, lottery, coupons, bargain, group buy, spokesperson) from their openers, against the shop server stand-in. */
 public class PromoJobsTest extends AppTestBase {
 
-    /** Keeps a request's answer and whether it ended. */
-    static class Done<T> extends AsyCallBack<T> {
-        T answer;
-        boolean end;
-
-        @Override
-        public void onSuccess(String toast, int type, T t) {
-            answer = t;
-        }
-
-        @Override
-        public void onEnd(String toast, int type) {
-            end = true;
-        }
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent());
     }
@@ -87,11 +66,6 @@ public class PromoJobsTest extends AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** Opens the screen the app last started, checking its class. */
-    private static <T extends Activity> T next(Class<T> cls) {
-        return open(cls, started(cls));
     }
 
     /** Taps v once the app's fast-tap guard (one window for the whole app, kept across tests) lets a tap through. */
@@ -144,17 +118,12 @@ public class PromoJobsTest extends AppTestBase {
         await(() -> toast.equals(toast()));
     }
 
-    private static <T> T answer(Done<T> done) {
-        await(() -> done.end);
-        return done.answer;
-    }
-
     private static GoodDetailInfo goods(String id) {
         Done<GoodDetailInfo> done = new Done<>();
         GoodDetailsPost post = new GoodDetailsPost(done);
         post.goods_id = id;
         post.execute(false);
-        return answer(done);
+        return done.await();
     }
 
     /** Starts a bargain on the 500g apple as the spec dialog does. */
@@ -165,7 +134,7 @@ public class PromoJobsTest extends AppTestBase {
         post.goods_attr = "500g";
         post.products_id = "101";
         post.execute(false);
-        return answer(done).cut_activity_id;
+        return done.await().cut_activity_id;
     }
 
     private static CutDetailsActivity cutDetails(String cut) {
@@ -272,7 +241,7 @@ public class PromoJobsTest extends AppTestBase {
         add.address = "科技园1号";
         add.is_take = "0";
         add.execute(false);
-        answer(saved);
+        saved.await();
 
         MyLuckDrawActivity a = open(MyLuckDrawActivity.class);
         await(a, "已发货");
@@ -444,12 +413,12 @@ public class PromoJobsTest extends AppTestBase {
                 && InvokeDistributionActivity.class.getName().equals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName()));
         Done<DistriInfomationList> info = new Done<>();
         new DistributionInfomationPost(info).execute(false);
-        assertEquals("推广员", answer(info).data.dist.nickname);
+        assertEquals("推广员", info.await().data.dist.nickname);
         Done<Info> again = new Done<>();
         DistributionBindPost bind = new DistributionBindPost(again);
         bind.superior = "1";
         bind.execute(false);
-        assertEquals("您已绑定推荐人", answer(again).message);
+        assertEquals("您已绑定推荐人", again.await().message);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanlavio.ljshop.activity;
 
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +67,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -78,13 +77,6 @@ import java.util.List;
 
 /** Jobs 63, 64, 66, 67, 68 and 70 from their openers. */
 public class RestJobsTest extends AppTestBase {
-
-    /** The latest toast's text (ToastUtils puts it in its own view's android.R.id.message). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView m = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return m == null ? ShadowToast.getTextOfLatestToast() : m.getText().toString();
-    }
 
     /** A tap; ButterKnife's debounced clicks take one only after the main looper has run. */
     static void click(View v) {

@@ -1,7 +1,6 @@
 package com.lanlavio.ljshop.neworder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.ljshop.AppTestBase;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.helper.adapter.Item;
@@ -47,22 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 22, 23, 26 (confirm an order, pay for it) from the screens their openers start, against the shop server stand-in. */
 public class OrderJobsTest extends AppTestBase {
-
-    /** Notes the answer and the end of a request. */
-    public static class Done<T> extends AsyCallBack<T> {
-        public T answer;
-        public boolean end;
-
-        @Override
-        public void onSuccess(String toast, int type, T t) {
-            answer = t;
-        }
-
-        @Override
-        public void onEnd(String toast, int type) {
-            end = true;
-        }
-    }
 
     public static void click(View v) {
         v.performClick();
@@ -100,13 +82,6 @@ public class OrderJobsTest extends AppTestBase {
 
     static void submit(Activity a) {
         tap(a.findViewById(R.id.confirm_order_submit_order));
-    }
-
-    public static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** The member's shipping address, saved through the app's own request. */
@@ -293,7 +268,7 @@ public class OrderJobsTest extends AppTestBase {
         return Robolectric.buildActivity(NewConfirmOrderCarActivity.class, intent).setup().get();
     }
 
-    static int cartCount() {
+    public static int cartCount() {
         Done<LoginCarNumberPost.Info> done = new Done<>();
         new LoginCarNumberPost(done).execute(false);
         await(() -> done.end);
