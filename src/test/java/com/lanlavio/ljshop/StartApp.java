@@ -38,7 +38,7 @@ public class StartApp extends AppTestBase {
 
     /** The launcher screen, followed the way the app goes (the guide on the first run) to MainActivity. */
     static MainActivity launch() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        welcome();
         Intent next = started();
         if (next.getComponent().getClassName().equals(GuideActivity.class.getName())) {
             GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
@@ -50,6 +50,15 @@ public class StartApp extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         await(() -> main.navigationHelper != null);
         return main;
+    }
+
+    /**
+     * Opens the launcher screen after dropping the starts still queued (a MainActivity's permission
+     * request), so started() cannot answer one of those before the screen's own start.
+     */
+    static void welcome() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
     }
 
     /** The next activity the app started. */

@@ -124,7 +124,7 @@ public class StartJobsTest extends AppTestBase {
         awaitText(main, "首页", "分类", "代言人", "购物车", "我的", "为你推荐");
         assertTrue(shown(main) instanceof HomeFragment);
 
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        StartApp.welcome();
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
 
