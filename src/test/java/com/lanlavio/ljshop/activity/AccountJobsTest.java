@@ -343,7 +343,8 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("请输入验证码", toast());
         // a newer code replaces the first one, which no longer counts
         click(login, R.id.login_phone_getver);
-        await(() -> !first.equals(server.smsCode(MEMBER)));
+        awaitToast("验证码已发送");
+        assertNotEquals(first, server.smsCode(MEMBER));
         type(login, R.id.login_phone_ver, first);
         click(login, R.id.login_login);
         awaitToast("验证码错误");

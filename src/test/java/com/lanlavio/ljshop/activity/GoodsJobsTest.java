@@ -160,6 +160,19 @@ public class GoodsJobsTest extends AppTestBase {
         return new SecretRSA("rsa_public_key.pem", "pkcs8_rsa_private_key.pem").encrypt(json);
     }
 
+    /** A 400x400 camera frame (luminance) of a freshly made share code of goods 4. */
+    private static byte[] goodsCode() {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(link("{\"type\":\"goods\",\"cid\":\"4\"}"), BarcodeFormat.QR_CODE, 400, 400);
+            byte[] frame = new byte[400 * 400];
+            for (int y = 0; y < 400; y++)
+                for (int x = 0; x < 400; x++) frame[y * 400 + x] = code.get(x, y) ? 0 : (byte) 255;
+            return frame;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void clip(String text) {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("", text));
@@ -290,11 +303,9 @@ public class GoodsJobsTest extends AppTestBase {
         click(main.findViewById(R.id.home_title_sys));
         open(PermissionsActivity.class, next());
         ScanQRCodeActivity scan = open(ScanQRCodeActivity.class, next());
-        BitMatrix code = new QRCodeWriter().encode(link("{\"type\":\"goods\",\"cid\":\"4\"}"), BarcodeFormat.QR_CODE, 400, 400);
-        byte[] frame = new byte[400 * 400];
-        for (int y = 0; y < 400; y++)
-            for (int x = 0; x < 400; x++) frame[y * 400 + x] = code.get(x, y) ? 0 : (byte) 255;
-        await(() -> CameraManager.feed(frame, 400, 400));
+        // zxing finds no code in about 1 in 25 of these frames (each share code differs: the RSA padding is random)
+        // and the scanner then waits for its next frame, so frames of fresh share codes follow until it reads one
+        await(() -> CameraManager.feed(goodsCode(), 400, 400) && scan.isFinishing());
         Intent intent = awaitNext();
         assertEquals(GoodDeatilsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("4", intent.getStringExtra("integral_order_id"));
