@@ -65,9 +65,9 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Logs the seeded member 13800000001 / 123456 in. */
+    /** Logs the seeded member 13800000001 / abc123456 in. */
     protected void login() {
-        login("13800000001", "123456");
+        login("13800000001", "abc123456");
     }
 
     /**

@@ -27,9 +27,7 @@ import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.BasePreferences;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.conn.AppUsernameLoginPost;
-import com.lanlavio.ljshop.conn.SetLoginPswPost;
 import com.lanlavio.ljshop.entity.AppUsernameLoginBean;
-import com.lanlavio.ljshop.entity.Info;
 import com.lanlavio.ljshop.view.Keyboard;
 
 import org.junit.Test;
@@ -69,22 +67,6 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> toast.equals(toast()));
     }
 
-    /** Gives the seeded member a password the app's own password rule takes, then logs out. */
-    private void givePassword(String password) {
-        login();
-        final Info[] answer = new Info[1];
-        SetLoginPswPost post = new SetLoginPswPost(new AsyCallBack<Info>() {
-            @Override
-            public void onSuccess(String toast, int type, Info info) {
-                answer[0] = info;
-            }
-        });
-        post.password = password;
-        post.execute(false);
-        await(() -> answer[0] != null);
-        prefs.saveToken("");
-    }
-
     /** The server's answer code to logging the seeded member in with this password. */
     private int loginCode(String password) {
         final int[] code = {Integer.MIN_VALUE};
@@ -118,11 +100,10 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void job36_logInWithAccountAndPassword() {
-        givePassword("abc123");
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.login_up_login);
         type(login, R.id.login_name_zh, MEMBER);
-        type(login, R.id.login_name_password, "abc123");
+        type(login, R.id.login_name_password, "abc123456");
         click(login, R.id.login_login);
         await(login::isFinishing);
         assertLoggedIn(MEMBER);
@@ -222,7 +203,7 @@ public class AccountJobsTest extends AppTestBase {
         click(forget, R.id.forget_complete);
         await(forget::isFinishing);
         assertEquals(0, loginCode("new123"));
-        assertNotEquals(0, loginCode("123456"));
+        assertNotEquals(0, loginCode("abc123456"));
     }
 
     @Test

@@ -298,7 +298,7 @@ public class PromoJobsTest extends AppTestBase {
         awaitToast("分享成功");
         Wechat.setAccount(null);
 
-        login("13800000002", "123456");
+        login("13800000002", "abc123456");
         CutDetailsActivity friend = cutDetails(cut);
         await(friend, "帮朋友砍一刀");
         click(friend.findViewById(R.id.cut_details_greenbg));
@@ -331,7 +331,7 @@ public class PromoJobsTest extends AppTestBase {
         assertEquals(View.GONE, d.findViewById(R.id.cut_details_pay).getVisibility());
         click(d.findViewById(R.id.cut_details_greenbg));
         assertTrue(started(CutPriceActivity.class).getBooleanExtra("status", false));
-        login("13800000002", "123456");
+        login("13800000002", "abc123456");
         CutDetailsActivity friend = cutDetails(cut);
         await(friend, "我也要参加砍价活动");
     }
@@ -390,7 +390,7 @@ public class PromoJobsTest extends AppTestBase {
 
     @Test
     public void job59_spokespersonGoodsZone() {
-        login("13800000002", "123456");
+        login("13800000002", "abc123456");
         BaseApplication.basePreferences.saveIsFirstAgent(false);
         SpokespersonActivity s = open(SpokespersonActivity.class);
         await(s, "红富士苹果");
