@@ -757,8 +757,8 @@ public class ShopServer {
         JSONArray assistant = new JSONArray();
         for (String[] h : help) assistant.put(o("key", h[0], "title", h[1], "img", "img/" + h[0] + ".png", "count", String.valueOf(m == null ? 0 : assistantCount(m, h[0]))));
         boolean dist = m != null && "1".equals(m.optString("dist_status"));
-        JSONObject data = o("userInfo", o("nickname", m == null ? "" : m.optString("nickname"), "avatar", m == null ? "" : m.optString("avatar"), "rank_img", "",
-                        "information", "0", "in_state", m == null ? "0" : m.optString("in_state", "0"), "member_id", m == null ? "" : id(m), "phone", m == null ? "" : m.optString("phone")),
+        JSONObject data = o("userInfo", o("nickname", m == null ? "" : m.optString("nickname"), "avatar", m == null ? "" : m.optString("avatar"), "rank_img", m == null ? "" : m.optString("rank_img"),
+                        "information", m == null ? "0" : String.valueOf(mine(orders, m).size() - m.optInt("read_messages")), "in_state", m == null ? "0" : m.optString("in_state", "0"), "member_id", m == null ? "" : id(m), "phone", m == null ? "" : m.optString("phone")),
                 "myWallet", wallet(m),
                 "distribution", o("distribution_status", dist ? "1" : "0", "distribution_id", dist ? m.optString("distribution_id") : "0"),
                 "encrypt", o("parameter", m == null ? "" : "m" + id(m)),
@@ -785,6 +785,7 @@ public class ShopServer {
             int st = a.optInt("status");
             l.add(0, o("title", "订单通知", "content", "订单" + a.optString("order_number") + (st >= 0 && st < state.length ? state[st] : "状态已更新"), "create_time", a.optString("create_time")));
         }
+        set(m, "read_messages", l.size());
         return paged(l, r);
     }
 

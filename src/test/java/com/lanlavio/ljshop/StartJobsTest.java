@@ -26,6 +26,7 @@ import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.ljshop.activity.GuideActivity;
 import com.lanlavio.ljshop.activity.LoginActivity;
 import com.lanlavio.ljshop.activity.MainActivity;
+import com.lanlavio.ljshop.activity.MemberActivity;
 import com.lanlavio.ljshop.activity.PrivateStoreOrderActivity;
 import com.lanlavio.ljshop.activity.WelcomeActivity;
 import com.lanlavio.ljshop.conn.AddCarNoLoginPost;
@@ -234,6 +235,14 @@ public class StartJobsTest extends AppTestBase {
         MainActivity main = open();
         click(main.findViewById(R.id.navigation5));
         awaitText(main, "演示用户", "500.00元", "200", "我的订单", "待付款", "我的小助手");
+        // one unread order notice, and the member's level badge opens the member level screen
+        TextView unread = main.findViewById(R.id.mine_message_num);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        assertEquals("1", unread.getText().toString());
+        View level = main.findViewById(R.id.mine_level);
+        assertEquals(View.VISIBLE, level.getVisibility());
+        click(level);
+        assertEquals(MemberActivity.class.getName(), startedClass());
         click(main.findViewById(R.id.mine_order_all));
         assertEquals(PrivateStoreOrderActivity.class.getName(), startedClass());
     }
