@@ -704,16 +704,9 @@ public class ShopServer {
         checkCode(r);
         sms.remove(r.s("phone"));
         JSONObject m = byPhone(r.s("phone"));
-        if (m != null && m != wm) {
-            if (!m.optString("union_id").isEmpty()) throw no("该手机号已绑定其他微信");
-            set(m, "union_id", union);
-            members.remove(wm);
-            String from = id(wm), to = id(m);
-            sessions.replaceAll((t, v) -> v.equals(from) ? to : v);
-        } else {
-            m = wm;
-            set(m, "phone", r.s("phone"));
-        }
+        if (m != null && m != wm) throw no("该手机号已注册");
+        m = wm;
+        set(m, "phone", r.s("phone"));
         session(m, r);
         return o("code", 0, "message", "绑定成功", "openid", "", "unionId", union, "member_id", id(m));
     }

@@ -147,13 +147,23 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         ThreeBoundActivity bound = next(ThreeBoundActivity.class);
         assertEquals("微信登录", text(bound, R.id.title_name));
-        type(bound, R.id.three_ed_phone, "13900000039");
+        // a phone that has an account already is refused: the WeChat member the app keeps stays the session's
+        type(bound, R.id.three_ed_phone, MEMBER);
         click(bound, R.id.three_get_verification);
         await(() -> bound.isGetVer);
+        type(bound, R.id.three_ed_ma, server.smsCode(MEMBER));
+        click(bound, R.id.three_gl);
+        awaitToast("该手机号已注册");
+        assertFalse(bound.isFinishing());
+        type(bound, R.id.three_ed_phone, "13900000039");
+        click(bound, R.id.three_get_verification);
+        awaitToast("验证码已发送");
         type(bound, R.id.three_ed_ma, server.smsCode("13900000039"));
         click(bound, R.id.three_gl);
         await(bound::isFinishing);
         assertLoggedIn("13900000039");
+        // the IM token is the session member's ("rc" + its id): the member the app saved
+        assertEquals("rc" + prefs.readMemberId(), prefs.getRongToken());
     }
 
     @Test
