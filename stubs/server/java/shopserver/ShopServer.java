@@ -49,13 +49,13 @@ public class ShopServer {
         Fail(int code, String message) { super(message); this.code = code; }
     }
 
-    /** One request: its path below v2.0/, its parameters (query, form, multipart or JSON body), files and token. */
+    /** One request: its path below v2.0/, its parameters (query, form, multipart or JSON body), files and token; page: an HTML answer. */
     static final class Req {
         final String path;
         final Map<String, String> p = new LinkedHashMap<>();
         final List<byte[]> files = new ArrayList<>();
         final List<String> fileNames = new ArrayList<>();
-        String token = "", outToken;
+        String token = "", outToken, page;
         Req(String path) { this.path = path; }
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
         int i(String k, int def) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return def; } }
@@ -154,7 +154,8 @@ public class ShopServer {
                 else form(r, new String(body, StandardCharsets.UTF_8));
                 JSONObject res = handle(r);
                 if (r.outToken != null) ex.getResponseHeaders().set("token", r.outToken);
-                out = res.toString().getBytes(StandardCharsets.UTF_8);
+                if (r.page != null) type = "text/html; charset=utf-8";
+                out = (r.page != null ? r.page : res.toString()).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -406,6 +407,7 @@ public class ShopServer {
         on("applet_my/judge_binding_wechat", r -> result(need(r).optString("union_id").isEmpty() ? "0" : "1"));
         on("customer/getToken", r -> result(o("token", "rc" + id(need(r)))));
         on("my/index", this::myIndex);
+        on("my/payment_code", this::paymentCode);
         on("my/getInState", r -> { JSONObject m = need(r); return result(o("in_state", m.optString("in_state", "0"), "member_id", id(m))); });
         on("my/create_store", this::createStore);
         on("my/info", r -> { JSONObject m = need(r); return result(pick(m, "avatar", "nickname", "phone")); });
@@ -757,6 +759,14 @@ public class ShopServer {
                 "encrypt", o("parameter", m == null ? "" : "m" + id(m)),
                 "assistant", assistant, "orderStat", orderStat);
         return set(ok(), "data", data);
+    }
+
+    /** my/payment_code (NewMemberInfomationActivity's web page): the member's payment code, "88" and the member id in ten digits. */
+    JSONObject paymentCode(Req r) {
+        JSONObject m = need(r);
+        String code = String.format(Locale.ROOT, "88%010d", Long.parseLong(id(m)));
+        r.page = "<html><body><h3>付款码</h3><p>" + code + "</p></body></html>";
+        return ok();
     }
 
     /** my/create_store: a merchant application; the member's in_state becomes "1" (under review). */

@@ -312,9 +312,9 @@ public class GoodsJobsTest extends AppTestBase {
         assertTrue(scan.isFinishing());
     }
 
-    /** Job 9: the home pay-code icon (logged in) shows the member's payment-code page. */
+    /** Job 9: the home pay-code icon (logged in) shows the member's payment-code page, which shows member 1's code. */
     @Test
-    public void memberCode() {
+    public void memberCode() throws Exception {
         login();
         MainActivity main = home();
         click(main.findViewById(R.id.home_title_fkm));
@@ -322,6 +322,9 @@ public class GoodsJobsTest extends AppTestBase {
         WebView web = code.findViewById(R.id.member_code_web);
         assertEquals(server.baseUrl() + "my/payment_code", shadowOf(web).getLastLoadedUrl());
         assertEquals(BaseApplication.basePreferences.getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+        java.net.URLConnection page = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page.setRequestProperty("token", shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+        assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("880000000001"));
     }
 
     /** Job 10: the home banner opens a store with its goods; the hot article line and the hot list open articles. */
