@@ -903,7 +903,7 @@ public class ShopServer {
         boolean newcomer = m == null || mine(orders, m).isEmpty();
         JSONObject data = o("banner", arr(bannerList), "nav", cat.optJSONArray("nav"),
                 "hot_list", arr(map(articleList, a -> pick(a, "title", "article_id"))), "limit", limit,
-                "advance", arr(map(where(goodsList, g -> "1".equals(g.optString("is_advance"))), this::goodsItem)),
+                "advance", arr(map(where(goodsList, g -> "1".equals(g.optString("is_advance"))), g -> set(goodsItem(g), "time_limit_price", g.optString("time_advance_price")))),
                 "new_arrival", arr(map(newest.subList(0, Math.min(6, newest.size())), this::goodsItem)),
                 "popularity_top_img", "img/popularity.png",
                 "popularity", arr(map(where(goodsList, g -> "1".equals(g.optString("is_popularity"))), this::goodsItem)),
@@ -1292,7 +1292,7 @@ public class ShopServer {
             JSONObject g = goods(c.optString("goods_id")), sku = product(g, c.optString("products_id"), "");
             byStore.computeIfAbsent(g.optString("store_id"), k -> new JSONArray()).put(o("cart_id", c.optString("cart_id"), "login_cart_id", c.optString("cart_id"),
                     "goods_id", g.optString("goods_id"), "goods_name", g.optString("goods_name"), "file", g.optString("cart_file"), "attr", c.optString("attr"),
-                    "goods_attr", c.optString("goods_attr"), "products_id", c.optString("products_id"), "number", c.optInt("number"), "price", priceOf(g, sku, "1"),
+                    "goods_attr", attrText(g, sku).replace(' ', ','), "products_id", c.optString("products_id"), "number", c.optInt("number"), "price", priceOf(g, sku, "1"),
                     "goods_number", stock(sku), "is_invalid", stock(sku) > 0 ? "0" : "1", "store_id", g.optString("store_id")));
         }
         JSONArray res = new JSONArray();
@@ -1959,8 +1959,9 @@ public class ShopServer {
     JSONObject pointsTask(Req r) {
         JSONObject m = need(r);
         int task = 10;
+        // share_number: shares rewarded a day (shareNotify rewards the first of each day), shown as the share task's daily cap
         Object[] kv = {"sign_integral", settings.optInt("sign_points"), "share_state", today().equals(m.optString("share_date")) ? "1" : "0",
-                "share_number", today().equals(m.optString("share_date")) ? 1 : 0, "share_integral", settings.optInt("share_points"), "adv_integral", 0,
+                "share_number", 1, "share_integral", settings.optInt("share_points"), "adv_integral", 0,
                 "info_state", m.optString("avatar").isEmpty() ? "0" : "1", "info_integral", task, "phone_state", m.optString("phone").isEmpty() ? "0" : "1",
                 "phone_integral", task, "third_state", m.optString("union_id").isEmpty() ? "0" : "1", "third_integral", task,
                 "evaluate_state", mine(evals, m).isEmpty() ? "0" : "1", "evaluate_number", mine(evals, m).size(), "evaluate_integral", task};
