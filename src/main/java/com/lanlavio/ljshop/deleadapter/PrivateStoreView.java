@@ -25,7 +25,6 @@ import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
 import com.lanlavio.helper.service.CountDownService;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
-import com.lanlavio.ljshop.dialog.ZtddThpzDialog;
 import com.lanlavio.ljshop.recycler.item.PrivateStoreItem;
 import com.lanlavio.ljshop.utils.ChangeUtils;
 import com.lanlavio.ljshop.utils.QRCodeUtil;
@@ -86,12 +85,6 @@ public class PrivateStoreView extends DelegateAdapter.Adapter<PrivateStoreView.V
             @Override
             public void onClick(View v) {
                 Utils.openGaoDeMap(activity,privateStoreItem.lat,privateStoreItem.lng,privateStoreItem.address_address);
-            }
-        });
-        holder.thpz.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new ZtddThpzDialog(activity, privateStoreItem).show();
             }
         });
         holder.name.setText(privateStoreItem.address_name);

@@ -22,11 +22,8 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -35,13 +32,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.navi.AmapNaviPage;
-import com.lanlavio.helper.adapter.Item;
 import com.lanlavio.ljshop.AppTestBase;
 import com.lanlavio.ljshop.R;
-import com.lanlavio.ljshop.adapter.ConfirmOrderAdapter;
 import com.lanlavio.ljshop.bugly.BuglyManager;
 import com.lanlavio.ljshop.bugly.UpgradeActivity;
-import com.lanlavio.ljshop.deleadapter.PrivateStoreView;
 import com.lanlavio.ljshop.dialog.CollageEwmDialog;
 import com.lanlavio.ljshop.dialog.CollageImageSuccessDialog;
 import com.lanlavio.ljshop.dialog.CollageSuccessShareDialog;
@@ -229,7 +223,7 @@ public class RestJobsTest extends AppTestBase {
         assertFalse(saved.isShowing());
     }
 
-    /** 67: a pickup order's "提货凭证" shows the voucher: pickup code, store, goods, amount, QR and barcode. */
+    /** 67: the pickup voucher (nothing opens it) shows the pickup code, store, goods, amount, QR and barcode. */
     @Test
     public void pickupVoucher() {
         Activity host = host();
@@ -240,12 +234,8 @@ public class RestJobsTest extends AppTestBase {
         item.address_address = "科技园1号";
         item.good_name = "纯牛奶整箱";
         item.good_price = "59.00";
-        PrivateStoreView header = new PrivateStoreView(host, item);
-        PrivateStoreView.ViewHolder holder = header.onCreateViewHolder(new FrameLayout(host), 1);
-        header.onBindViewHolder(holder, 0);
-        click(holder.itemView.findViewById(R.id.private_store_thpz));
-        Dialog voucher = ShadowDialog.getLatestDialog();
-        assertTrue(voucher instanceof ZtddThpzDialog);
+        Dialog voucher = new ZtddThpzDialog(host, item);
+        voucher.show();
         assertEquals("提货码:  880012345678", text(voucher, R.id.good_attribut_thm));
         assertEquals("自提门店:  科技园自提点", text(voucher, R.id.ztdd_dia_address));
         assertEquals("商品信息:  纯牛奶整箱等1件商品", text(voucher, R.id.ztdd_dia_good));
@@ -265,27 +255,27 @@ public class RestJobsTest extends AppTestBase {
         return shop;
     }
 
-    /** 68: the confirm-order pay-type row opens the per-shop pay types; a shop set to cash on delivery makes the row mixed. */
+    /** The per-shop pay types, shown; picks go to picked. */
+    static ShopPayTypeDialog payTypes(Activity host, ShopPayTypeItem payTypes, List<OrderShopItem> picked) {
+        ShopPayTypeDialog dialog = new ShopPayTypeDialog(host, payTypes) {
+            @Override
+            public void onComplete(OrderShopItem info) {
+                picked.add(info);
+            }
+        };
+        dialog.show();
+        return dialog;
+    }
+
+    /** 68: the per-shop pay types (nothing opens them): only a shop that takes cash on delivery offers it. */
     @Test
     public void payTypePerShop() {
         Activity host = host();
         ShopPayTypeItem payTypes = new ShopPayTypeItem();
         payTypes.list.add(shop("自营旗舰店", "1"));
         payTypes.list.add(shop("棉语企业店", "0"));
-        ConfirmOrderAdapter adapter = new ConfirmOrderAdapter(host);
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(adapter.verticalLayoutManager(host));
-        list.setAdapter(adapter);
-        List<Item> rows = new ArrayList<>();
-        rows.add(payTypes);
-        adapter.setList(rows);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView shown = (TextView) ((ViewGroup) list.findViewById(R.id.car_order_shop_type)).getChildAt(1);
-        assertEquals("在线支付", shown.getText().toString());
-
-        click(list.findViewById(R.id.car_order_shop_type));
-        ShopPayTypeDialog dialog = (ShopPayTypeDialog) ShadowDialog.getLatestDialog();
+        List<OrderShopItem> picked = new ArrayList<>();
+        ShopPayTypeDialog dialog = payTypes(host, payTypes, picked);
         assertEquals(3, dialog.shopPayTypeAdapter.getItemCount()); // two shops and the line between them
         dialog.recyclerView.measure(0, 0);
         dialog.recyclerView.layout(0, 0, 1080, 1920);
@@ -295,17 +285,13 @@ public class RestJobsTest extends AppTestBase {
         click(dialog.recyclerView.getChildAt(0).findViewById(R.id.shop_pay_type_delivery));
         click(dialog.findViewById(R.id.shop_type_complete));
         assertFalse(dialog.isShowing());
+        assertSame(payTypes.list.get(0), picked.get(0));
         assertEquals("2", payTypes.list.get(0).payType);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        shown = (TextView) ((ViewGroup) list.findViewById(R.id.car_order_shop_type)).getChildAt(1);
-        assertEquals("在线支付 + 货到付款", shown.getText().toString());
 
         // Closing without a pick changes nothing.
-        click(list.findViewById(R.id.car_order_shop_type));
-        ShopPayTypeDialog again = (ShopPayTypeDialog) ShadowDialog.getLatestDialog();
-        assertTrue(again != dialog);
+        ShopPayTypeDialog again = payTypes(host, payTypes, picked);
         click(again.findViewById(R.id.shop_type_dismiss));
+        assertEquals(1, picked.size());
         assertEquals("2", payTypes.list.get(0).payType);
         assertEquals("1", payTypes.list.get(1).payType);
     }

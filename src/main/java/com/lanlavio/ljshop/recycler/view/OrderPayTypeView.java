@@ -11,8 +11,6 @@ import butterknife.BindView;
 import com.lanlavio.helper.adapter.AppRecyclerAdapter;
 import com.lanlavio.helper.adapter.ViewHolder;
 import com.lanlavio.ljshop.R;
-import com.lanlavio.ljshop.dialog.ShopPayTypeDialog;
-import com.lanlavio.ljshop.recycler.item.OrderShopItem;
 import com.lanlavio.ljshop.recycler.item.ShopPayTypeItem;
 
 /**
@@ -33,18 +31,7 @@ public class OrderPayTypeView extends ViewHolder<ShopPayTypeItem> {
     }
 
     @Override
-    public void load(int index, final ShopPayTypeItem shopPayTypeItem) {
-        type.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new ShopPayTypeDialog(context, shopPayTypeItem) {
-                    @Override
-                    public void onComplete(OrderShopItem info) {
-                        adapter.notifyDataSetChanged();
-                    }
-                }.show();
-            }
-        });
+    public void load(int index, ShopPayTypeItem shopPayTypeItem) {
         //支付的方式
         if (shopPayTypeItem.list.size() == 1) {
             ((TextView) type.getChildAt(1)).setText(shopPayTypeItem.list.get(0).payType.equals("1") ? "在线支付" : "货到付款");
