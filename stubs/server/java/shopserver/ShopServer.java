@@ -1625,6 +1625,14 @@ public class ShopServer {
                 "total_price", money(goodsPrice), "create_time", now(), "pay_time", "", "express_name", "", "express_number", "", "message", "", "distribution_type", "1");
     }
 
+    /** A cart order's freight for a store as NewConfirmOrderCarPost reads the store's cart/confirm_order "freight": only its paytype "3"
+     *  (default express "2" with pickup and no city delivery, or default pickup "3" with pickup) adds the express price; no other store adds any. */
+    static String cartFreight(JSONObject s) {
+        boolean take = "1".equals(s.optString("take")), city = "1".equals(s.optString("city_delivery"));
+        String def = s.optString("default_express_type");
+        return take && ("3".equals(def) || "2".equals(def) && !city) ? s.optString("freight") : "0.00";
+    }
+
     JSONObject orderConfirm(Req r) {
         JSONObject m = need(r);
         List<JSONObject> sets = storeSets(r);
@@ -1678,6 +1686,7 @@ public class ShopServer {
                 set(a, "address", ad);
                 set(a, "freight", s.optString("freight"));
             }
+            if ("2".equals(r.s("pay_channel"))) set(a, "freight", cartFreight(s));
             double goodsPrice = d(a, "goods_price"), disc = offers ? goodsPrice * (100 - discount(m)) / 100 : 0, shopCoupon = 0;
             if (offers) for (String cid : ids(ss.optString("member_shop_coupon_id"))) {
                 JSONObject mc = usable(myCoupons, m, "member_coupon_id", cid);

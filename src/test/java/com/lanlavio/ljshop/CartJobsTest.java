@@ -1,12 +1,15 @@
 package com.lanlavio.ljshop;
 
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.addAddress;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.awaitToast;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.cartCount;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.nextAfter;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.tap;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +22,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lanlavio.helper.adapter.Item;
 import com.lanlavio.ljshop.activity.MainActivity;
+import com.lanlavio.ljshop.activity.ShouYinActivity;
 import com.lanlavio.ljshop.activity.SearchResultActivity;
 import com.lanlavio.ljshop.adapter.CarAdapter;
 import com.lanlavio.ljshop.adapter.CarGoodItem;
@@ -30,6 +34,7 @@ import com.lanlavio.ljshop.conn.NoLoginCarNumberPost;
 import com.lanlavio.ljshop.deleadapter.SmallGoodAdapter;
 import com.lanlavio.ljshop.entity.GoodItem;
 import com.lanlavio.ljshop.entity.Info;
+import com.lanlavio.ljshop.neworder.NewConfirmOrderCarActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15, 19 and 20 (add to cart from a list, change a line's spec, step a line with +/-) and settling an empty cart, against the shop server stand-in. */
+/** Jobs 15, 19, 20 and 23 (add to cart from a list, change a line's spec, step a line with +/-, settle two stores) and settling an empty cart, against the shop server stand-in. */
 public class CartJobsTest extends AppTestBase {
 
     private static int guestCount() {
@@ -136,6 +141,34 @@ public class CartJobsTest extends AppTestBase {
         tap(dialog.findViewById(R.id.good_attribute_confirm));
         await(() -> "1kg".equals(text(row(rv, 1).findViewById(R.id.car_good_attr))));
         assertEquals("102", ((CarGoodItem) ((CarAdapter) rv.getAdapter()).getList().get(1)).products_id);
+    }
+
+    /** Job 23 from the cart tab with goods of two stores: the total the confirm screen shows is what the cashier then asks. */
+    @Test
+    public void job23_twoStoreCartTotalIsCharged() {
+        login();
+        addAddress();
+        for (String goods : new String[]{"2", "5"}) {
+            Done<Info> added = new Done<>();
+            AddCarPost add = new AddCarPost(added);
+            add.goods_id = goods;
+            add.number = "2";
+            add.execute(false);
+            added.await();
+        }
+        BaseApplication.basePreferences.saveIsGuide(true);
+        MainActivity main = StartApp.launch();
+        click(main.findViewById(R.id.navigation4));
+        RecyclerView rv = main.findViewById(R.id.car_recycler);
+        await(() -> rv.getAdapter().getItemCount() == 4);
+        click(main.findViewById(R.id.car_all));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main.findViewById(R.id.car_settle));
+        NewConfirmOrderCarActivity a = nextAfter(NewConfirmOrderCarActivity.class);
+        String shown = text(a.findViewById(R.id.confirm_order_price)).replace("合计: ¥", "");
+        tap(a.findViewById(R.id.confirm_order_submit_order));
+        ShouYinActivity cashier = nextAfter(ShouYinActivity.class);
+        assertEquals(Float.parseFloat(shown), Float.parseFloat(text(cashier.findViewById(R.id.shouyin_money)).replace("¥", "")), 0.001);
     }
 
     /** An empty cart has nothing to settle. */

@@ -284,7 +284,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("合计: ¥118", text(a.findViewById(R.id.confirm_order_price)));
         submit(a);
         ShouYinActivity cashier = nextAfter(ShouYinActivity.class);
-        assertEquals("¥126.00", text(cashier.findViewById(R.id.shouyin_money)));
+        assertEquals("¥118.00", text(cashier.findViewById(R.id.shouyin_money)));
         assertEquals(0, cartCount());
         assertEquals(2, order("1").goods_count);
     }
