@@ -1,6 +1,7 @@
 package com.lanlavio.ljshop.neworder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,7 @@ public class OrderJobsTest extends AppTestBase {
         RecyclerView rv = rows(a, R.id.confirm_order_rec, 4);
         assertEquals("收货人: 张三    13800000001", text(row(rv, 0).findViewById(R.id.order_confirm_waisongname)));
         assertEquals("合计: ¥48", text(a.findViewById(R.id.confirm_order_price)));
+        assertFalse(row(rv, 1).findViewById(R.id.confirm_order_culate).isShown());
         ((TextView) row(rv, 2).findViewById(R.id.car_order_bottom_message)).setText("放门口");
         click(row(rv, 0).findViewById(R.id.order_confirm_waisongtime));
         RecyclerView slots = ShadowDialog.getLatestDialog().findViewById(R.id.service_time_rec);
