@@ -74,6 +74,7 @@ public class AddressActivity extends BaseActivity {
                 }else{
                     // Appends need addressAdapter from an earlier type 0 load.
                     addressAdapter.list.addAll(result.result.data);
+                    addressAdapter.notifyDataSetChanged();
                 }
 
             }

@@ -44,6 +44,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
                     list.add(constant);
                 }
                 setList(constantsAdapter = new ConstantsAdapter(context, list));
+                adapter.notifyDataSetChanged();
             }
         }
     });

@@ -22,6 +22,7 @@ import com.lanlavio.ljshop.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 31-35 (shipping addresses, pickup contacts, regions) from their openers, against the shop server stand-in. */
@@ -35,12 +36,13 @@ public class AddressJobsTest extends AppTestBase {
         ((TextView) v).setText(text);
     }
 
-    /** Job 32 with job 35: a new address needs every required field; its region comes from the province-city-area picker. */
+    /** Job 32 with job 35, from job 31's empty page: a new address needs every required field; its region comes from the province-city-area picker. */
     @Test
     public void job32_addAddress_regionPicker_requiredFields() {
         login();
         AddressActivity list = open(AddressActivity.class);
-        rows(list, R.id.address_rec, 0);
+        await(() -> list.findViewById(R.id.empty_tv_1) != null);
+        assertEquals("暂无收货地址", text(list.findViewById(R.id.empty_tv_1)));
         click(list.findViewById(R.id.address_add));
         AddAddressActivity a = next(AddAddressActivity.class);
         type(a.findViewById(R.id.addaddress_name), "王五");
@@ -66,26 +68,30 @@ public class AddressJobsTest extends AppTestBase {
         assertEquals("广东省深圳市福田区福华路20号", text(row(rv, 0).findViewById(R.id.address_item_address)));
     }
 
-    /** Job 31: the address list and deleting an address after the confirm. */
+    /** Job 31: the address list, its second page on a pull-up, and deleting an address after the confirm. */
     @Test
     public void job31_addressListAndDelete() {
         login();
+        server.pageSize(1);
+        addAddress();
         addAddress();
         AddressActivity a = open(AddressActivity.class);
         RecyclerView rv = rows(a, R.id.address_rec, 1);
         assertEquals("张三", text(row(rv, 0).findViewById(R.id.address_item_name)));
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.address_item_moren).getVisibility());
+        GoodsJobsTest.pullUp(a, R.id.address_rec, R.id.address_refreshLayout);
+        assertEquals(View.VISIBLE, row(rows(a, R.id.address_rec, 2), 1).findViewById(R.id.address_item_moren).getVisibility());
         click(row(rv, 0).findViewById(R.id.address_item_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_left_confirm));
-        rows(a, R.id.address_rec, 0);
+        rows(a, R.id.address_rec, 1);
         assertFalse(a.isFinishing());
     }
 
-    /** Jobs 33 and 34: add a pickup contact, edit it from its row, delete it with a long press. */
+    /** Jobs 33 and 34: add a pickup contact, edit it from its row, delete it with a long press; back on the list, each change shows. */
     @Test
     public void job33_34_addEditDeleteContact() {
         login();
-        ContactsActivity a = open(ContactsActivity.class);
+        ActivityController<ContactsActivity> screen = Robolectric.buildActivity(ContactsActivity.class).setup();
+        ContactsActivity a = screen.get();
         rows(a, R.id.contacts_rec, 0);
         click(a.findViewById(R.id.contacts_add));
         AddContactActivity add = next(AddContactActivity.class);
@@ -98,7 +104,7 @@ public class AddressJobsTest extends AppTestBase {
         awaitToast("保存成功");
         assertTrue(add.isFinishing());
 
-        a = open(ContactsActivity.class);
+        screen.pause().resume();
         RecyclerView rv = rows(a, R.id.contacts_rec, 1);
         assertEquals("139****0009", text(row(rv, 0).findViewById(R.id.contact_item_phone)));
         click(row(rv, 0).findViewById(R.id.contact_item_change));
@@ -108,9 +114,8 @@ public class AddressJobsTest extends AppTestBase {
         click(edit.findViewById(R.id.addcon_tv_add));
         await(edit::isFinishing);
 
-        a = open(ContactsActivity.class);
-        rv = rows(a, R.id.contacts_rec, 1);
-        assertEquals("李小四", text(row(rv, 0).findViewById(R.id.contact_item_name)));
+        screen.pause().resume();
+        await(() -> "李小四".equals(text(row(rv, 0).findViewById(R.id.contact_item_name))));
         row(rv, 0).findViewById(R.id.contact_item_itemview).performLongClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_left_confirm));
         rows(a, R.id.contacts_rec, 0);

@@ -111,11 +111,11 @@ public class GoodsJobsTest extends AppTestBase {
     }
 
     /** Scrolls the list to its end and pulls it up past its footer, as a user asks for the next page. */
-    private static void pullUp(SearchResultActivity r) {
-        RecyclerView list = r.findViewById(R.id.search_resault_recyclerview);
-        list.scrollToPosition(rows(r) - 1);
+    static void pullUp(Activity a, int listId, int layoutId) {
+        RecyclerView list = a.findViewById(listId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        View layout = r.findViewById(R.id.search_resault_refreshLayout);
+        View layout = a.findViewById(layoutId);
         long t = android.os.SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 700, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
@@ -233,9 +233,9 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("洗衣液", text(r, R.id.goodlist2_item_title2));
         click(r.findViewById(R.id.search_resault_tab_price_layout));
         await(() -> "纯棉T恤".equals(text(r, R.id.goodlist2_item_title)));
-        pullUp(r);
+        pullUp(r, R.id.search_resault_recyclerview, R.id.search_resault_refreshLayout);
         await(() -> rows(r) == 2);
-        pullUp(r);
+        pullUp(r, R.id.search_resault_recyclerview, R.id.search_resault_refreshLayout);
         await(() -> rows(r) == 3);
     }
 
