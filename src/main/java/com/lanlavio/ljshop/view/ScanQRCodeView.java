@@ -153,7 +153,7 @@ public class ScanQRCodeView extends QRCodeView {
             } catch (final Exception e) {
                 e.printStackTrace();
                 if (_qr_code.contains("https://mall.example/GoodDetail?goods_id=")) {
-                    GoodDeatilsActivity.StartActivity(getContext(), _qr_code.split("https://mall.example/GoodDetail?goods_id=")[1]);
+                    GoodDeatilsActivity.StartActivity(getContext(), _qr_code.split("https://mall\\.example/GoodDetail\\?goods_id=")[1]);
                 } else if (_qr_code.contains("https://mall.example/v2.0/distribution_share/to_invite_web?type=dist")) {
                     //经销商店铺邀请分享
                     if (_qr_code.contains("goods_id")) {

@@ -163,14 +163,19 @@ public class GoodsJobsTest extends AppTestBase {
     /** A 400x400 camera frame (luminance) of a freshly made share code of goods 4. */
     private static byte[] goodsCode() {
         try {
-            BitMatrix code = new QRCodeWriter().encode(link("{\"type\":\"goods\",\"cid\":\"4\"}"), BarcodeFormat.QR_CODE, 400, 400);
-            byte[] frame = new byte[400 * 400];
-            for (int y = 0; y < 400; y++)
-                for (int x = 0; x < 400; x++) frame[y * 400 + x] = code.get(x, y) ? 0 : (byte) 255;
-            return frame;
+            return frame(link("{\"type\":\"goods\",\"cid\":\"4\"}"));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A 400x400 camera frame (luminance) of a QR code of text. */
+    private static byte[] frame(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+        byte[] frame = new byte[400 * 400];
+        for (int y = 0; y < 400; y++)
+            for (int x = 0; x < 400; x++) frame[y * 400 + x] = code.get(x, y) ? 0 : (byte) 255;
+        return frame;
     }
 
     private static void clip(String text) {
@@ -295,7 +300,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertNotNull(find(decor(main), "广州市"));
     }
 
-    /** Job 8: the home scan icon asks for the camera, then the scanner reads a shared goods code and opens the goods. */
+    /** Job 8: the home scan icon asks for the camera, then the scanner reads a shared goods code, or a goods-URL code, and opens the goods. */
     @Test
     public void scanQrCode() throws Exception {
         MainActivity main = home();
@@ -310,6 +315,13 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(GoodDeatilsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("4", intent.getStringExtra("integral_order_id"));
         assertTrue(scan.isFinishing());
+        // a goods-URL code opens its goods too
+        click(main.findViewById(R.id.home_title_sys));
+        open(PermissionsActivity.class, next());
+        ScanQRCodeActivity again = open(ScanQRCodeActivity.class, next());
+        byte[] url = frame("https://mall.example/GoodDetail?goods_id=1");
+        await(() -> CameraManager.feed(url, 400, 400) && again.isFinishing());
+        assertEquals("1", awaitNext().getStringExtra("integral_order_id"));
     }
 
     /** Job 9: the home pay-code icon (logged in) shows the member's payment-code page. */
