@@ -546,13 +546,11 @@ public class GoodsInfoFragment extends AppV4Fragment implements SlideDetailsLayo
     private LocationModular.OnLocateionChangeCallBack onLocateionChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
         public void onLocationChange(AMapLocation aMapLocation) {
-            // The district is saved with saveCountry. Later readDistrict checks depend on how that
-            // preference is mapped.
             BaseApplication.basePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
             BaseApplication.basePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
             BaseApplication.basePreferences.saveProvince(aMapLocation.getProvince());
             BaseApplication.basePreferences.saveCity(aMapLocation.getCity());
-            BaseApplication.basePreferences.saveCountry(aMapLocation.getDistrict());
+            BaseApplication.basePreferences.saveDistrict(aMapLocation.getDistrict());
             // The callback removes itself after the first fix, so one tap leads to at most one
             // request.
             BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -20,9 +21,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Toast;
 
+import com.amap.api.location.AMapLocation;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -31,12 +34,16 @@ import com.lanlavio.helper.secret.SecretRSA;
 import com.lanlavio.ljshop.AppTestBase;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
+import com.lanlavio.ljshop.dialog.DistributionDialog;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
 import com.lanlavio.ljshop.dialog.NewPersonGiftDialog;
+import com.lanlavio.ljshop.fragment.GoodsInfoFragment;
+import com.lanlavio.ljshop.location.LocationModular;
 import com.lanlavio.ljshop.neworder.NewSingleOrderActivity;
 
 import com.module.zxing.camera.CameraManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -322,6 +329,28 @@ public class GoodsJobsTest extends AppTestBase {
         byte[] url = frame("https://mall.example/GoodDetail?goods_id=1");
         await(() -> CameraManager.feed(url, 400, 400) && again.isFinishing());
         assertEquals("1", awaitNext().getStringExtra("integral_order_id"));
+    }
+
+    /** The goods page's delivery row waits for a location fix once; the district it keeps lets the next goods page ask at once. */
+    @Test
+    public void deliveryAfterLocation() throws Exception {
+        GoodDeatilsActivity a = detail("4");
+        await(() -> a.findViewById(R.id.good_distribution_bg) != null);
+        click(a.findViewById(R.id.good_distribution_bg));
+        AMapLocation here = new AMapLocation("gps");
+        here.setProvince("广东省");
+        here.setCity("深圳市");
+        here.setDistrict("南山区");
+        Field callback = GoodsInfoFragment.class.getDeclaredField("onLocateionChangeCallBack");
+        callback.setAccessible(true);
+        for (Fragment page : a.getSupportFragmentManager().getFragments())
+            if (page instanceof GoodsInfoFragment) ((LocationModular.OnLocateionChangeCallBack) callback.get(page)).onLocationChange(here);
+        await(() -> ShadowDialog.getLatestDialog() instanceof DistributionDialog);
+        Dialog first = ShadowDialog.getLatestDialog();
+        GoodDeatilsActivity b = detail("1");
+        await(() -> b.findViewById(R.id.good_distribution_bg) != null);
+        click(b.findViewById(R.id.good_distribution_bg));
+        await(() -> ShadowDialog.getLatestDialog() instanceof DistributionDialog && ShadowDialog.getLatestDialog() != first);
     }
 
     /** Job 9: the home pay-code icon (logged in) shows the member's payment-code page. */
