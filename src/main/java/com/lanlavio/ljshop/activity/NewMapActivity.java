@@ -75,9 +75,9 @@ public class NewMapActivity extends BaseActivity implements View.OnClickListener
             Log.e("onLocationChange: ", "aMapLocation.getLatitude()" + aMapLocation.getLatitude());
             Log.e("onLocationChange: ", "aMapLocation.getLongitude()" + aMapLocation.getLongitude());
             Poi start = new Poi("", new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), "");
-            // The destination reads long extras named "start" and "end" as latitude and longitude,
-            // defaulting to 0 when absent; long values drop any fractional degrees.
-            Poi end = new Poi("", new LatLng(getIntent().getLongExtra("start", 0), getIntent().getLongExtra("end", 0)), "");
+            // The destination reads double extras named "start" and "end" as latitude and longitude,
+            // defaulting to 0 when absent.
+            Poi end = new Poi("", new LatLng(getIntent().getDoubleExtra("start", 0), getIntent().getDoubleExtra("end", 0)), "");
             // Passing null as the second point means a route with no explicit waypoints, in
             // driving mode.
             AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);

@@ -16,7 +16,7 @@ import com.lanlavio.ljshop.R;
 
 /**
  * A store on the map: its name and address under the map; the button opens NewMapActivity, which
- * routes from the current position to the store (its "start"/"end" long extras are the store's
+ * routes from the current position to the store (its "start"/"end" double extras are the store's
  * latitude/longitude). Extras: "store_name", "address", "lat", "lng" (doubles).
  */
 public class StoreAMapActivity extends BaseActivity {
@@ -48,7 +48,7 @@ public class StoreAMapActivity extends BaseActivity {
 
     @OnClick(R.id.map_btn)
     public void onViewClicked(View view) {
-        startActivity(new Intent(this, NewMapActivity.class).putExtra("start", (long) lat).putExtra("end", (long) lng));
+        startActivity(new Intent(this, NewMapActivity.class).putExtra("start", lat).putExtra("end", lng));
     }
 
     @Override

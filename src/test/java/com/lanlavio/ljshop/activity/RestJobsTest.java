@@ -131,9 +131,8 @@ public class RestJobsTest extends AppTestBase {
         here.setLatitude(22.6);
         here.setLongitude(114.1);
         locationCallback(nav).onLocationChange(here);
-        // The long extras keep whole degrees only.
-        assertEquals(22.0, AmapNaviPage.getInstance().getParams().getEnd().getCoordinate().latitude, 0);
-        assertEquals(113.0, AmapNaviPage.getInstance().getParams().getEnd().getCoordinate().longitude, 0);
+        assertEquals(22.54, AmapNaviPage.getInstance().getParams().getEnd().getCoordinate().latitude, 0);
+        assertEquals(113.95, AmapNaviPage.getInstance().getParams().getEnd().getCoordinate().longitude, 0);
         assertEquals(22.6, AmapNaviPage.getInstance().getParams().getStart().getCoordinate().latitude, 0);
     }
 
