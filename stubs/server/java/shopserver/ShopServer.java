@@ -513,7 +513,8 @@ public class ShopServer {
         on("coupon/get", this::couponReceive);
         on("member_coupon/get", this::couponReceive);
         on("coupon/exchange", r -> paged(map(where(couponList, c -> c.optInt("integral") > 0), c -> couponOffer(c, me(r))), r));
-        on("coupon/exchange_view", r -> set(ok(), "details", couponOffer(coupon(r.s("coupon_id")), me(r))));
+        on("coupon/exchange_view", r -> { JSONObject c = coupon(r.s("coupon_id"));
+            return set(ok(), "details", set(couponOffer(c, me(r)), "goods", arr(map(where(goodsList, g -> covers(c, g)), g -> pick(g, "goods_id", "file"))))); });
         on("goods/coupon_list", r -> { JSONObject m = me(r); return paged(map(where(couponList, c -> c.optInt("integral") == 0), c -> couponCentre(c, m)), r); });
         on("member_coupon/exchange", this::couponExchange);
         on("member_coupon/index", r -> counts(paged(map(where(mine(myCoupons, need(r)), c -> r.s("status").isEmpty() || couponStatus(c).equals(r.s("status"))), this::couponRow), r), mine(myCoupons, need(r))));
@@ -1432,6 +1433,12 @@ public class ShopServer {
 
     JSONObject packetRow(JSONObject mp) {
         return set(pick(mp, "member_packet_id", "title", "actual_price", "start_time", "end_time"), "status", couponStatus(mp));
+    }
+
+    /** Whether goods g is in coupon c's scope: its store ("0" any) and its classify ("0" any). */
+    boolean covers(JSONObject c, JSONObject g) {
+        return ("0".equals(c.optString("store_id")) || c.optString("store_id").equals(g.optString("store_id")))
+                && ("0".equals(c.optString("goods_classify_id")) || inClassify(g, c.optString("goods_classify_id")));
     }
 
     /** Points-exchange rows and details: type "0" = classify holds a store id, "1" = a goods classify id; state 0 = can be exchanged, 1 = held already. */

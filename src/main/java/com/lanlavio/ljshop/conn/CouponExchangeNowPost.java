@@ -3,7 +3,11 @@ package com.lanlavio.ljshop.conn;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.http.note.HttpInlet;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 兑换优惠券界面
@@ -27,6 +31,11 @@ public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost
             info.details.coupon_id = details.optString("coupon_id");
             info.details.classify = details.optString("classify");
             info.details.type = details.optString("type");
+            info.details.title = details.optString("title");
+            info.details.integral = details.optString("integral");
+            JSONArray goods = details.optJSONArray("goods");
+            for (int i = 0; goods != null && i < goods.length(); i++)
+                info.details.pictures.add(goods.optJSONObject(i).optString("file"));
             return info;
         }
         return null;
@@ -43,6 +52,10 @@ public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost
             public String coupon_id;
             public String classify;
             public String type;
+            public String title;
+            public String integral;
+            /** The pictures of the goods in the coupon's scope. */
+            public List<String> pictures = new ArrayList<>();
         }
     }
 }

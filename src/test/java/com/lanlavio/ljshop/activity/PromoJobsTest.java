@@ -201,7 +201,11 @@ public class PromoJobsTest extends AppTestBase {
         await(a, "新人满50减10");
         RecyclerView rows = laidOut(a, R.id.inte_shop_rec);
         click(rows.getChildAt(0).findViewById(R.id.change_coupon_item1_changenow));
-        click(awaitDialog(InteExchangeDialog.class).findViewById(R.id.inte_exchange_duihuan));
+        InteExchangeDialog offer = awaitDialog(InteExchangeDialog.class);
+        assertEquals("新人满50减10", RestJobsTest.text(offer, R.id.inte_exchange_title));
+        assertEquals("100积分", RestJobsTest.text(offer, R.id.inte_exchange_integral));
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.inte_exchange_pic3).getVisibility()); // every goods is in its scope
+        click(offer.findViewById(R.id.inte_exchange_duihuan));
         awaitToast("兑换成功");
         IntegralShopActivity b = open(IntegralShopActivity.class);
         await(b, "帆布袋");
@@ -209,7 +213,9 @@ public class PromoJobsTest extends AppTestBase {
         click(b.findViewById(R.id.inte_shop_hhq));
         await(b, "新人满50减10");
         click(laidOut(b, R.id.inte_shop_rec).getChildAt(2).findViewById(R.id.change_coupon_item1_changenow));
-        click(awaitDialog(InteExchangeDialog.class).findViewById(R.id.inte_exchange_duihuan));
+        offer = awaitDialog(InteExchangeDialog.class);
+        assertEquals(View.INVISIBLE, offer.findViewById(R.id.inte_exchange_pic3).getVisibility()); // its store has two goods
+        click(offer.findViewById(R.id.inte_exchange_duihuan));
         awaitToast("积分不足");
     }
 
