@@ -32,9 +32,12 @@ public class CutPriceActivity extends PagedListActivity {
         @Override
         public void onSuccess(String toast, int type, CutListItem info) throws Exception {
             paged(info.current_page, info.per_page, info.total);
-            // Every goods of this list is a bargain goods, so its row shows the floor price.
-            for (GoodItem good : info.list)
+            // Every goods of this list is a bargain goods, so its row shows the floor price with the
+            // shop price crossed out, and leads to the goods page to bargain.
+            for (GoodItem good : info.list) {
                 good.is_bargain = "1";
+                good.market_price = good.shop_price;
+            }
             if (type == 0) {
                 clearAdapter();
                 if (info.clssfyImageItem != null)

@@ -266,11 +266,16 @@ public class PromoJobsTest extends AppTestBase {
         assertEquals("保温杯", text(detail, R.id.tv_title));
     }
 
+    /** Job 54: a bargain row shows its floor and shop prices and leads to the goods page; the spec dialog there starts the bargain. */
     @Test
     public void job54_startBargain() {
         login();
         CutPriceActivity zone = open(CutPriceActivity.class, new Intent().putExtra("status", true));
-        await(zone, "红富士苹果");
+        View row = (View) await(zone, "红富士苹果").getParent().getParent();
+        assertEquals("¥9.90", ((TextView) row.findViewById(R.id.small_good_price)).getText().toString());
+        assertEquals("¥20.00", ((TextView) row.findViewById(R.id.tv_normal_price)).getText().toString());
+        click(row.findViewById(R.id.small_good_add));
+        assertEquals("1", started(GoodDeatilsActivity.class).getStringExtra("integral_order_id"));
         GoodDetailInfo apple = goods("1");
         GoodAttributeDialog dialog = new GoodAttributeDialog(zone);
         dialog.addData(apple.goodTitleItem, apple.attrs);
