@@ -10,16 +10,18 @@ import com.lanlavio.helper.util.UtilToast;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.deleadapter.BaseCarAdapter;
 import com.lanlavio.ljshop.entity.Info;
+import com.lanlavio.ljshop.view.AllBarBottomView;
 
 import java.util.List;
 
 /**
  * A paged list of mine on activity_my_collect (favourites, browse history, contents). The title's
- * right button switches to delete mode, where marked rows are deleted together.
+ * right button switches to delete mode, where the bottom bar selects all, cancels, or deletes the
+ * marked rows together.
  */
-public abstract class CollectListActivity extends PagedListActivity {
+public abstract class CollectListActivity extends PagedListActivity implements AllBarBottomView.OnCollectAllCallBack {
 
-    private View bottom;
+    private AllBarBottomView bottom;
     private BaseCarAdapter<?> collectAdapter;
 
     protected AsyCallBack<Info> deleteCallBack = new AsyCallBack<Info>() {
@@ -38,13 +40,8 @@ public abstract class CollectListActivity extends PagedListActivity {
         initList(R.layout.activity_my_collect, getString(titleId()), R.id.collect_rec, R.id.collect_refreshLayout);
         setRightName(getString(R.string.collect_edit));
         bottom = findViewById(R.id.collect_bottom);
+        bottom.setOnCollectAllCallBack(this);
         setList(collectAdapter = createAdapter());
-        findViewById(R.id.collect_delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                delete();
-            }
-        });
         load(1, 0);
     }
 
@@ -75,7 +72,7 @@ public abstract class CollectListActivity extends PagedListActivity {
     }
 
     /**
-     * Toggles delete mode; the bottom bar with the delete button shows only in it.
+     * Toggles delete mode, which starts with nothing marked; the bottom bar shows only in it.
      */
     @Override
     public void onRightClick(View view) {
@@ -83,9 +80,21 @@ public abstract class CollectListActivity extends PagedListActivity {
         collectAdapter.deleteType(delete);
         setRightName(getString(delete ? R.string.collect_done : R.string.collect_edit));
         bottom.setVisibility(delete ? View.VISIBLE : View.GONE);
+        bottom.setCheck(false);
     }
 
-    private void delete() {
+    @Override
+    public void onCheckChange(boolean check) {
+        collectAdapter.selectAll(check);
+    }
+
+    @Override
+    public void onCancel() {
+        onRightClick(null);
+    }
+
+    @Override
+    public void onDelete() {
         StringBuilder ids = new StringBuilder();
         for (Item item : collectAdapter.list) {
             if (((CarItem) item).isDelete) {

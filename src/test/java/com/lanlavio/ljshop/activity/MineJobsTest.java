@@ -34,6 +34,7 @@ import com.lanlavio.ljshop.entity.Info;
 import com.lanlavio.ljshop.recycler.item.GoodDetailInfo;
 import com.lanlavio.ljshop.rongyun.MyMessage;
 import com.lanlavio.ljshop.utils.RongUtils;
+import com.lanlavio.ljshop.view.CheckView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +66,7 @@ public class MineJobsTest extends AppTestBase {
     /** Turns on delete mode, marks the first row (its mark is the view check), deletes it and awaits the left rows. */
     private static void deleteFirst(Activity a, int check, int left) {
         click(a.findViewById(R.id.title_right_name));
-        click(a.findViewById(R.id.collect_delete));
+        click(a.findViewById(R.id.bottom_allbar_deleteall));
         assertEquals(a.getString(R.string.collect_choose), ShadowToast.getTextOfLatestToast());
         RecyclerView rv = rows(a, R.id.collect_rec, left + 1);
         await(() -> {
@@ -73,7 +74,7 @@ public class MineJobsTest extends AppTestBase {
             return row(rv, 0).findViewById(check).getVisibility() == View.VISIBLE;
         });
         click(row(rv, 0));
-        click(a.findViewById(R.id.collect_delete));
+        click(a.findViewById(R.id.bottom_allbar_deleteall));
         rows(a, R.id.collect_rec, left);
     }
 
@@ -162,7 +163,7 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void myFavouriteGoodsAndStoresListedAndDeleted() {
         login();
-        for (String id : new String[]{"1", "2"}) {
+        for (String id : new String[]{"1", "2", "3"}) {
             Done<Info> done = new Done<>();
             CollectGoodPost post = new CollectGoodPost(done);
             post.goods_id = id;
@@ -176,12 +177,20 @@ public class MineJobsTest extends AppTestBase {
         store.await();
 
         MyCollectActivity goods = open(MyCollectActivity.class, new Intent().putExtra("status", true));
-        RecyclerView rv = rows(goods, R.id.collect_rec, 2);
+        RecyclerView rv = rows(goods, R.id.collect_rec, 3);
         assertEquals(goods.getString(R.string.collect_goods), text(goods.findViewById(R.id.title_name)));
         String first = text(row(rv, 0).findViewById(R.id.collect_good_name));
-        deleteFirst(goods, R.id.collect_good_check, 1);
+        deleteFirst(goods, R.id.collect_good_check, 2);
         rv.layout(0, 0, 1080, 1920);
         assertTrue(!first.equals(text(row(rv, 0).findViewById(R.id.collect_good_name))));
+        click(goods.findViewById(R.id.bottom_allbar_layout)); // select all marks the rows left
+        RecyclerView left = rows(goods, R.id.collect_rec, 2);
+        await(() -> {
+            left.layout(0, 0, 1080, 1920);
+            return ((CheckView) row(left, 0).findViewById(R.id.collect_good_check)).isCheck() && ((CheckView) row(left, 1).findViewById(R.id.collect_good_check)).isCheck();
+        });
+        click(goods.findViewById(R.id.bottom_allbar_deleteall));
+        rows(goods, R.id.collect_rec, 0);
 
         MyCollectActivity stores = open(MyCollectActivity.class, new Intent().putExtra("status", false));
         rv = rows(stores, R.id.collect_rec, 1);
