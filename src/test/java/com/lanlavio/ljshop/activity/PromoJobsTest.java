@@ -201,7 +201,11 @@ public class PromoJobsTest extends AppTestBase {
         await(a, "新人满50减10");
         RecyclerView rows = laidOut(a, R.id.inte_shop_rec);
         click(rows.getChildAt(0).findViewById(R.id.change_coupon_item1_changenow));
-        click(awaitDialog(InteExchangeDialog.class).findViewById(R.id.inte_exchange_duihuan));
+        InteExchangeDialog offer = awaitDialog(InteExchangeDialog.class);
+        assertEquals("新人满50减10", RestJobsTest.text(offer, R.id.inte_exchange_title));
+        assertEquals("100积分", RestJobsTest.text(offer, R.id.inte_exchange_integral));
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.inte_exchange_pic3).getVisibility()); // every goods is in its scope
+        click(offer.findViewById(R.id.inte_exchange_duihuan));
         awaitToast("兑换成功");
         IntegralShopActivity b = open(IntegralShopActivity.class);
         await(b, "帆布袋");
@@ -209,7 +213,9 @@ public class PromoJobsTest extends AppTestBase {
         click(b.findViewById(R.id.inte_shop_hhq));
         await(b, "新人满50减10");
         click(laidOut(b, R.id.inte_shop_rec).getChildAt(2).findViewById(R.id.change_coupon_item1_changenow));
-        click(awaitDialog(InteExchangeDialog.class).findViewById(R.id.inte_exchange_duihuan));
+        offer = awaitDialog(InteExchangeDialog.class);
+        assertEquals(View.INVISIBLE, offer.findViewById(R.id.inte_exchange_pic3).getVisibility()); // its store has two goods
+        click(offer.findViewById(R.id.inte_exchange_duihuan));
         awaitToast("积分不足");
     }
 
@@ -260,11 +266,16 @@ public class PromoJobsTest extends AppTestBase {
         assertEquals("保温杯", text(detail, R.id.tv_title));
     }
 
+    /** Job 54: a bargain row shows its floor and shop prices and leads to the goods page; the spec dialog there starts the bargain. */
     @Test
     public void job54_startBargain() {
         login();
         CutPriceActivity zone = open(CutPriceActivity.class, new Intent().putExtra("status", true));
-        await(zone, "红富士苹果");
+        View row = (View) await(zone, "红富士苹果").getParent().getParent();
+        assertEquals("¥9.90", ((TextView) row.findViewById(R.id.small_good_price)).getText().toString());
+        assertEquals("¥20.00", ((TextView) row.findViewById(R.id.tv_normal_price)).getText().toString());
+        click(row.findViewById(R.id.small_good_add));
+        assertEquals("1", started(GoodDeatilsActivity.class).getStringExtra("integral_order_id"));
         GoodDetailInfo apple = goods("1");
         GoodAttributeDialog dialog = new GoodAttributeDialog(zone);
         dialog.addData(apple.goodTitleItem, apple.attrs);
