@@ -21,6 +21,8 @@ import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.conn.Conn;
 import com.lanlavio.ljshop.conn.GoodDetailsPost;
+import com.lanlavio.ljshop.dialog.CollageCollageBuyDialog;
+import com.lanlavio.ljshop.dialog.CollageSingleBuyDialog;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
 import com.lanlavio.ljshop.eventbus.MainItem;
 import com.lanlavio.ljshop.eventbus.ScrollProgress;
@@ -34,7 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Goods detail screen: one page holding GoodsInfoFragment, which builds its sections from the
- * GoodDetailInfo event this screen posts after goods/view; the bottom bar opens the spec dialog.
+ * GoodDetailInfo event this screen posts after goods/view; the bottom bar opens the spec dialog,
+ * or the group buy dialogs for group goods.
  * The goods id comes in the "integral_order_id" extra.
  */
 public class GoodDeatilsActivity extends BaseActivity {
@@ -49,6 +52,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     private TextView addCar;
     private TextView buy;
     public GoodDetailInfo info;
+    private boolean group;
 
     public static void StartActivity(Context context, String goods_id) {
         context.startActivity(new Intent(context, GoodDeatilsActivity.class).putExtra("integral_order_id", goods_id));
@@ -78,8 +82,8 @@ public class GoodDeatilsActivity extends BaseActivity {
             EventBus.getDefault().post(new MainItem(3));
             BaseApplication.INSTANCE.retainActivity(MainActivity.class);
         });
-        addCar.setOnClickListener(v -> showAttribute());
-        buy.setOnClickListener(v -> showAttribute());
+        addCar.setOnClickListener(v -> showBuy(true));
+        buy.setOnClickListener(v -> showBuy(false));
         mNormalGoodDetailContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -97,7 +101,8 @@ public class GoodDeatilsActivity extends BaseActivity {
 
     /**
      * Detail response: the web description is the goods page on the web, and the bottom bar
-     * follows the sale mode (only plain goods can go to the cart).
+     * follows the sale mode (only plain goods can go to the cart); group goods, shown at their
+     * group price unless in a limited sale (GoodTitleView), are bought alone or in a group.
      */
     private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new AsyCallBack<GoodDetailInfo>() {
         @Override
@@ -106,8 +111,10 @@ public class GoodDeatilsActivity extends BaseActivity {
             info.Goods_introduce = Conn.GOODS_DETAIL_WEB + "goods_id=" + info.goods_id;
             GoodTitleItem titleItem = info.goodTitleItem;
             boolean plain = !titleItem.is_limit && !titleItem.is_bargain && !titleItem.is_advance;
-            addCar.setVisibility(plain ? View.VISIBLE : View.GONE);
-            buy.setText(titleItem.is_limit ? R.string.goods_detail_rush : titleItem.is_bargain ? R.string.goods_detail_cut
+            group = !titleItem.is_limit && titleItem.is_group;
+            addCar.setVisibility(plain || group ? View.VISIBLE : View.GONE);
+            addCar.setText(group ? R.string.goods_detail_alone : R.string.goods_detail_add_car);
+            buy.setText(titleItem.is_limit ? R.string.goods_detail_rush : group ? R.string.goods_detail_group : titleItem.is_bargain ? R.string.goods_detail_cut
                     : titleItem.is_advance ? R.string.goods_detail_advance : R.string.goods_detail_buy);
             EventBus.getDefault().post(info);
         }
@@ -117,6 +124,27 @@ public class GoodDeatilsActivity extends BaseActivity {
             UtilToast.show(toast);
         }
     });
+
+    /**
+     * Group goods open CollageSingleBuyDialog (alone) or CollageCollageBuyDialog with no group id
+     * (a new group), given the title item and specs as CollageDetailsActivity gives them.
+     */
+    private void showBuy(boolean alone) {
+        if (info == null) return;
+        if (!group) {
+            showAttribute();
+        } else if (alone) {
+            CollageSingleBuyDialog dialog = new CollageSingleBuyDialog(context);
+            dialog.addData(info.goodTitleItem, info.attrs);
+            dialog.show();
+        } else {
+            info.goodTitleItem.group_activity_id = "";
+            info.goodTitleItem.comeType = "0";
+            CollageCollageBuyDialog dialog = new CollageCollageBuyDialog(context);
+            dialog.addData(info.goodTitleItem, info.attrs);
+            dialog.show();
+        }
+    }
 
     private void showAttribute() {
         if (info == null) return;

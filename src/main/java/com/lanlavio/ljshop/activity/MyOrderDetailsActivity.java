@@ -16,22 +16,25 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
 import com.lanlavio.ljshop.R;
+import com.lanlavio.ljshop.conn.CollageDetailsPost;
 import com.lanlavio.ljshop.conn.ConfirmTakeGet;
 import com.lanlavio.ljshop.conn.MyOrderDetailsPost;
 import com.lanlavio.ljshop.conn.NoPayCancelOrderGet;
 import com.lanlavio.ljshop.conn.OrderListPost;
+import com.lanlavio.ljshop.deleadapter.CollageLineView;
 import com.lanlavio.ljshop.deleadapter.OrderDetailShopView;
 import com.lanlavio.ljshop.dialog.AffirmDialog;
 import com.lanlavio.ljshop.entity.Info;
 import com.lanlavio.ljshop.entity.RefundItemData;
+import com.lanlavio.ljshop.recycler.item.CollageLineItem;
 import com.lanlavio.ljshop.recycler.item.MyOrderGoodItem;
 import com.lanlavio.ljshop.utils.ChangeUtils;
 import com.lanlavio.ljshop.view.MyRecyclerview;
 
 /**
  * One store order (extra "integral_order_id" = order_attach_id): status, receiver or pickup point,
- * store, goods, totals, and the actions its status allows; a paid goods line offers after-sales
- * (RefundTypeActivity). Reloaded whenever the screen shows.
+ * store, goods, the state of a group order's group, totals, and the actions its status allows; a
+ * paid goods line offers after-sales (RefundTypeActivity). Reloaded whenever the screen shows.
  */
 public class MyOrderDetailsActivity extends BaseActivity implements View.OnClickListener {
     public OrderListPost.Order order;
@@ -66,6 +69,21 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
             logistics.setVisibility(PrivateStoreOrderActivity.hasLogistics(data) ? View.VISIBLE : View.GONE);
             setList(new OrderDetailShopView(MyOrderDetailsActivity.this, data.shop));
             addList(new GoodsAdapter());
+            if (!data.group_activity_attach_id.isEmpty()) {
+                collageDetailsPost.group_activity_attach_id = data.group_activity_attach_id;
+                collageDetailsPost.execute(false);
+            }
+        }
+    });
+
+    /** The group of a group order: its state row follows the goods. */
+    private CollageDetailsPost collageDetailsPost = new CollageDetailsPost(new AsyCallBack<CollageDetailsPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, CollageDetailsPost.Info info) throws Exception {
+            CollageLineItem item = new CollageLineItem();
+            item.id = info.group_activity_attach_id;
+            item.state = info.status;
+            addList(new CollageLineView(MyOrderDetailsActivity.this, item));
         }
     });
 

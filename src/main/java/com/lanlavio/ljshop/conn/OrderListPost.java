@@ -62,6 +62,7 @@ public class OrderListPost extends BaseAsyPost<OrderListPost.Info> {
         order.goods_count = o.optInt("goods_count");
         order.express_name = o.optString("express_name");
         order.express_number = o.optString("express_number");
+        order.group_activity_attach_id = o.optString("group_activity_attach_id");
         order.shop.store_id = o.optString("store_id");
         order.shop.store_name = o.optString("store_name");
         order.shop.logo = o.optString("logo");
@@ -100,6 +101,8 @@ public class OrderListPost extends BaseAsyPost<OrderListPost.Info> {
     public static class Order {
         public String order_attach_id, order_number, status, total_price, goods_price, freight, discount_price, coupon_price,
                 platform_price, create_time, order_details, message, express_name, express_number, receiver = "", address = "";
+        /** The group of a paid group order, else "". */
+        public String group_activity_attach_id;
         public int distribution_type, goods_count;
         public MyOrderShopItem shop = new MyOrderShopItem();
         public List<MyOrderGoodItem> goods = new ArrayList<>();

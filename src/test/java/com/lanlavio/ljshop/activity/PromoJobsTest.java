@@ -1,5 +1,11 @@
 package com.lanlavio.ljshop.activity;
 
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.addAddress;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.nextAfter;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.order;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.rows;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.setPayPassword;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -336,32 +342,51 @@ public class PromoJobsTest extends AppTestBase {
         await(friend, "我也要参加砍价活动");
     }
 
-    /** Job 57: join an open group from its page, or buy the goods alone. */
+    /**
+     * Job 57: from the goods page buy the group goods alone, or start a group and pay for it: the
+     * order's detail shows the group, whose page it opens; join an open group from its page.
+     */
     @Test
     public void job57_groupBuy() {
         login();
-        GoodDetailInfo apple = goods("1");
-        String group = apple.collageBroItem.collageingGroupLists.get(0).group_activity_attach_id;
+        addAddress();
+        setPayPassword("123456");
+        GoodDeatilsActivity g = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "1"));
+        await(g, "单独购买");
+        click(g.findViewById(R.id.good_detail_add_car));
+        View alone = awaitDialog(CollageSingleBuyDialog.class).getWindow().getDecorView();
+        click(await(alone, "500g"));
+        await(alone, "(库存50)");
+        click(alone.findViewById(R.id.collage_single_confirm));
+        assertEquals("1", nextAfter(NewSingleOrderActivity.class).getIntent().getStringExtra("order_type"));
+        assertEquals("发起拼团", text(g, R.id.good_detail_buy));
+        click(g.findViewById(R.id.good_detail_buy));
+        View start = awaitDialog(CollageCollageBuyDialog.class).getWindow().getDecorView();
+        await(start, "(库存50)"); // the spec chosen to buy alone stays chosen
+        click(start.findViewById(R.id.collage_collage_confirm));
+        NewSingleOrderActivity buy = nextAfter(NewSingleOrderActivity.class);
+        assertEquals("2", buy.getIntent().getStringExtra("order_type"));
+        assertEquals("15.00", buy.getIntent().getStringExtra("price"));
+        rows(buy, R.id.confirm_order_rec, 4);
+        click(buy.findViewById(R.id.confirm_order_submit_order));
+        ShouYinActivity cashier = nextAfter(ShouYinActivity.class);
+        click(cashier.findViewById(R.id.shouyin_balance));
+        click(cashier.findViewById(R.id.shouyin_pay));
+        typePassword("123456");
+        nextAfter(OrderSuccessActivity.class);
+        MyOrderDetailsActivity detail = open(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", order("2").order_attach_id));
+        click((View) await(detail, "拼团进行中").getParent());
+        await(next(CollageDetailsActivity.class), "还差1人成团");
+
+        String group = goods("1").collageBroItem.collageingGroupLists.get(0).group_activity_attach_id;
         CollageDetailsActivity a = open(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", group));
         await(a, "还差1人成团");
         click(a.findViewById(R.id.collage_details_join));
-        View buy = awaitDialog(CollageCollageBuyDialog.class).getWindow().getDecorView();
-        click(await(buy, "500g"));
-        await(buy, "(库存50)");
-        click(buy.findViewById(R.id.collage_collage_confirm));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent order = started(NewSingleOrderActivity.class);
-        assertEquals("2", order.getStringExtra("order_type"));
-        assertEquals("15.00", order.getStringExtra("price"));
-
-        CollageSingleBuyDialog alone = new CollageSingleBuyDialog(a);
-        alone.addData(apple.goodTitleItem, apple.attrs);
-        alone.show();
-        click(await(alone.getWindow().getDecorView(), "500g"));
-        await(alone.getWindow().getDecorView(), "(库存50)");
-        click(alone.findViewById(R.id.collage_single_confirm));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("1", started(NewSingleOrderActivity.class).getStringExtra("order_type"));
+        View join = awaitDialog(CollageCollageBuyDialog.class).getWindow().getDecorView();
+        click(await(join, "500g"));
+        await(join, "(库存49)");
+        click(join.findViewById(R.id.collage_collage_confirm));
+        assertEquals("2", nextAfter(NewSingleOrderActivity.class).getIntent().getStringExtra("order_type"));
     }
 
     /** A full group, found among my groups, offers no way to join. */
