@@ -441,7 +441,7 @@ public class ShopServer {
         on("goods/view", this::goodsView);
         on("goods/attr_find", this::attrFind);
         on("goods/good_recommend_list", r -> goodsPage(where(goodsList, g -> r.s("goods_classify_id").isEmpty() || inClassify(g, r.s("goods_classify_id"))), r));
-        on("goods/evaluate_list", r -> paged(map(where(evals, e -> e.optString("goods_id").equals(r.s("goods_id"))), this::evalRow), r));
+        on("goods/evaluate_list", this::evaluateList);
         on("goods_classify/two_class_list", r -> result(arr(map(where(categoryList, c -> !"0".equals(c.optString("parent_id"))), c -> pick(c, "goods_classify_id", "classify_adv_id", "title")))));
         on("home/brand_class_list", r -> result(cat.optJSONArray("brand_classes")));
         on("home/brand_list", this::brandStores);
@@ -1918,6 +1918,17 @@ public class ShopServer {
         set(o, "video_snapshot", "");
         set(o, "multiple_file", new JSONArray());
         return set(o, "order_goods_my_evaluate", o("attr", e.optString("attr"), "file", g.optString("file"), "goods_name", g.optString("goods_name"), "subtotal_price", e.optString("subtotal_price")));
+    }
+
+    /** goods/evaluate_list: a page of the goods' reviews, and how many are good (4-5 stars), medium (3), negative (1-2) or carry pictures or a video. */
+    JSONObject evaluateList(Req r) {
+        List<JSONObject> rows = map(where(evals, e -> e.optString("goods_id").equals(r.s("goods_id"))), this::evalRow);
+        JSONObject res = page(rows, r);
+        set(res, "good_num", where(rows, e -> e.optInt("star_num") >= 4).size());
+        set(res, "medium_num", where(rows, e -> e.optInt("star_num") == 3).size());
+        set(res, "negative_num", where(rows, e -> e.optInt("star_num") <= 2).size());
+        set(res, "file_num", where(rows, e -> e.optJSONArray("multiple_file").length() > 0).size());
+        return result(set(res, "video_num", where(rows, e -> !e.optString("video").isEmpty()).size()));
     }
 
     JSONObject invoiceOrderDetail(Req r) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.util.UtilToast;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.conn.Conn;
+import com.lanlavio.ljshop.conn.GoodCommentListPost;
 import com.lanlavio.ljshop.conn.GoodDetailsPost;
+import com.lanlavio.ljshop.deleadapter.GoodDeatilsComentTabView;
+import com.lanlavio.ljshop.deleadapter.GoodDeatilsComentView;
 import com.lanlavio.ljshop.dialog.CollageCollageBuyDialog;
 import com.lanlavio.ljshop.dialog.CollageSingleBuyDialog;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
+import com.lanlavio.ljshop.entity.GoodCommentInfo;
 import com.lanlavio.ljshop.eventbus.MainItem;
 import com.lanlavio.ljshop.eventbus.ScrollProgress;
 import com.lanlavio.ljshop.fragment.GoodsInfoFragment;
@@ -35,9 +43,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Goods detail screen: one page holding GoodsInfoFragment, which builds its sections from the
- * GoodDetailInfo event this screen posts after goods/view; the bottom bar opens the spec dialog,
- * or the group buy dialogs for group goods.
+ * Goods detail screen: a page holding GoodsInfoFragment, which builds its sections from the
+ * GoodDetailInfo event this screen posts after goods/view, and a page of the goods' comments; the
+ * bottom bar opens the spec dialog, or the group buy dialogs for group goods.
  * The goods id comes in the "integral_order_id" extra.
  */
 public class GoodDeatilsActivity extends BaseActivity {
@@ -87,12 +95,12 @@ public class GoodDeatilsActivity extends BaseActivity {
         mNormalGoodDetailContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return new GoodsInfoFragment();
+                return position == 0 ? new GoodsInfoFragment() : new CommentFragment();
             }
 
             @Override
             public int getCount() {
-                return 1;
+                return 2;
             }
         });
         setCarNumber(carNumber, carBadge);
@@ -164,17 +172,42 @@ public class GoodDeatilsActivity extends BaseActivity {
         goodDetailsPost.execute(context, false);
     }
 
-    /** Progress 1 comes from the spec row of the goods page. */
+    /** Progress 1 comes from the spec row of the goods page, 3 from its comment row. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScrollProgress scrollProgress) {
         if (scrollProgress.progress == 1)
             showAttribute();
+        else if (scrollProgress.progress == 3)
+            mNormalGoodDetailContent.setCurrentItem(1);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    /** The second page: the goods' comments (goods/evaluate_list), their tabs over their rows. */
+    public static class CommentFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            RecyclerView list = new RecyclerView(inflater.getContext());
+            VirtualLayoutManager manager = new VirtualLayoutManager(inflater.getContext());
+            list.setLayoutManager(manager);
+            DelegateAdapter adapter = new DelegateAdapter(manager);
+            list.setAdapter(adapter);
+            GoodCommentListPost post = new GoodCommentListPost(new AsyCallBack<GoodCommentInfo>() {
+                @Override
+                public void onSuccess(String toast, int type, GoodCommentInfo info) throws Exception {
+                    adapter.addAdapter(new GoodDeatilsComentTabView(getActivity(), info.tabItem));
+                    adapter.addAdapter(new GoodDeatilsComentView(getActivity(), info.list, list.getRecycledViewPool()));
+                    adapter.notifyDataSetChanged();
+                }
+            });
+            post.goods_id = getActivity().getIntent().getStringExtra("integral_order_id");
+            post.execute(false);
+            return list;
+        }
     }
 
     /**

@@ -209,6 +209,20 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("85", order.getStringExtra("price"));
     }
 
+    /** Job 16: the comment row of a goods page turns to the page of its comments, the tabs with their counts over the comments. */
+    @Test
+    public void goodsComments() {
+        GoodDeatilsActivity a = detail("1");
+        await(() -> a.findViewById(R.id.good_comment_more) != null);
+        click(a.findViewById(R.id.good_comment_more));
+        assertEquals(1, a.mNormalGoodDetailContent.getCurrentItem());
+        View comments = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodDeatilsActivity.CommentFragment).findFirst().get().getView();
+        await(() -> find(comments, "很新鲜") != null);
+        assertNotNull(find(comments, "全部(1)"));
+        assertNotNull(find(comments, "好评(1)"));
+    }
+
     /** Job 13: search from the search screen; the result list holds the matching goods only. */
     @Test
     public void searchByKeyword() {
