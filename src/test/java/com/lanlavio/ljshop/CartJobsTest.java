@@ -8,7 +8,6 @@ import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.lanlavio.helper.adapter.Item;
 import com.lanlavio.ljshop.activity.MainActivity;
 import com.lanlavio.ljshop.activity.SearchResultActivity;
 import com.lanlavio.ljshop.adapter.CarAdapter;
 import com.lanlavio.ljshop.adapter.CarGoodItem;
 import com.lanlavio.ljshop.conn.AddCarPost;
-import com.lanlavio.ljshop.conn.CarListPost;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
 import com.lanlavio.ljshop.conn.CombinePost;
 import com.lanlavio.ljshop.conn.NoLoginCarNumberPost;
@@ -36,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 15, 19 and 20 (add to cart from a list, change a line's spec, step a line with +/-) and settling an empty cart, against the shop server stand-in. */
@@ -69,44 +64,26 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(0, guestCount());
     }
 
-    /** Job 20: + adds one to the cart, - takes one off, and - at one deletes the line. */
+    /** Job 20: on the Category tab "+", "+", "−", "−" take a goods' count 1, 2, 1, 0, and the cart follows. */
     @Test
     public void job20_stepQuantityInCompactList() {
         login();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView rv = new RecyclerView(host);
-        VirtualLayoutManager manager = new VirtualLayoutManager(host);
-        rv.setLayoutManager(manager);
-        DelegateAdapter adapter = new DelegateAdapter(manager);
-        rv.setAdapter(adapter);
-        host.setContentView(rv);
-        GoodItem good = new GoodItem("img/liquid.png", "5");
-        good.store_id = "2";
-        good.title = "洗衣液";
-        good.cart_file = "img/liquid.png";
-        good.shop_price = "29.90";
-        good.market_price = "35.00";
-        List<GoodItem> goods = new ArrayList<>();
-        goods.add(good);
-        adapter.addAdapter(new SmallGoodAdapter(host, goods));
-        click(row(rv, 0).findViewById(R.id.small_good_add));
-        await(() -> good.cart_number == 1);
-        tap(row(rv, 0).findViewById(R.id.small_good_add));
-        await(() -> good.cart_number == 2);
-        assertEquals("2", text(row(rv, 0).findViewById(R.id.small_good_number)));
-        assertEquals(2, cartCount());
-
-        Done<CarListPost.Info> lines = new Done<>();
-        new CarListPost(lines).execute(false);
-        await(() -> lines.end);
-        for (Item item : lines.answer.list) if (item instanceof CarGoodItem) good.cart_id = ((CarGoodItem) item).cart_id;
-        click(row(rv, 0).findViewById(R.id.small_good_min));
-        await(() -> good.cart_number == 1);
-        assertEquals(1, cartCount());
-        click(row(rv, 0).findViewById(R.id.small_good_min));
-        await(() -> good.cart_number == 0);
-        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.small_good_min).getVisibility());
-        assertEquals(0, cartCount());
+        BaseApplication.basePreferences.saveIsGuide(true);
+        MainActivity main = StartApp.launch();
+        click(main.findViewById(R.id.navigation2));
+        RecyclerView rv = main.findViewById(R.id.classfy_goods);
+        await(() -> rv.getAdapter().getItemCount() > 0 && ((DelegateAdapter) rv.getAdapter()).findAdapterByPosition(0).second instanceof SmallGoodAdapter);
+        List<GoodItem> goods = ((SmallGoodAdapter) ((DelegateAdapter) rv.getAdapter()).findAdapterByPosition(0).second).goodItems;
+        int at = 0;
+        while (!"洗衣液".equals(goods.get(at).title)) at++;
+        GoodItem good = goods.get(at);
+        for (int[] step : new int[][]{{R.id.small_good_add, 1}, {R.id.small_good_add, 2}, {R.id.small_good_min, 1}, {R.id.small_good_min, 0}}) {
+            tap(row(rv, at).findViewById(step[0]));
+            await(() -> good.cart_number == step[1] && good.cart_id.isEmpty() == (step[1] == 0));
+            if (step[1] > 0) assertEquals(step[1] + "", text(row(rv, at).findViewById(R.id.small_good_number)));
+            assertEquals(step[1], cartCount());
+        }
+        assertEquals(View.GONE, row(rv, at).findViewById(R.id.small_good_min).getVisibility());
     }
 
     /** Job 19: a tap on a cart line's spec opens the spec dialog; its confirm saves the new spec and the cart reloads. */

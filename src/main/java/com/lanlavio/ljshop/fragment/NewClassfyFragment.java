@@ -2,32 +2,45 @@ package com.lanlavio.ljshop.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lanlavio.helper.adapter.Item;
 import com.lanlavio.helper.fragment.AppV4Fragment;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.view.asy.AsyViewLayout;
+import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.activity.SearchActivity;
+import com.lanlavio.ljshop.adapter.CarGoodItem;
+import com.lanlavio.ljshop.conn.CarListNoLoginPost;
+import com.lanlavio.ljshop.conn.CarListPost;
 import com.lanlavio.ljshop.conn.GoodSearchListPost;
 import com.lanlavio.ljshop.conn.SecondClassGet;
 import com.lanlavio.ljshop.deleadapter.ClassilyOneAdapter;
 import com.lanlavio.ljshop.deleadapter.EmptyView;
 import com.lanlavio.ljshop.deleadapter.SmallGoodAdapter;
+import com.lanlavio.ljshop.entity.GoodItem;
 import com.lanlavio.ljshop.entity.GoodListInfo;
+import com.lanlavio.ljshop.eventbus.ShopCarGood;
 import com.lanlavio.ljshop.recycler.item.ClassilyItem;
 import com.lanlavio.ljshop.recycler.item.ClassilyTabItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * 分类 tab: the category tabs ("全部" first) over the goods of the chosen category, a page at a
- * time; goods without specs are added to the cart from the list.
+ * time; goods without specs are added to the cart from the list and taken off it again, each row
+ * showing its count in the cart.
  */
 public class NewClassfyFragment extends AppV4Fragment {
 
@@ -82,6 +95,7 @@ public class NewClassfyFragment extends AppV4Fragment {
                 goodSearchListPost.execute(false, 1);
             }
         });
+        EventBus.getDefault().register(this);
         secondClassGet.execute(false);
         goodSearchListPost.isForm = true;
         goodSearchListPost.execute(false, 0);
@@ -118,6 +132,7 @@ public class NewClassfyFragment extends AppV4Fragment {
                 smallGoodAdapter.goodItems.addAll(info.singlelist);
                 smallGoodAdapter.notifyDataSetChanged();
             }
+            loadCart();
         }
 
         @Override
@@ -126,4 +141,47 @@ public class NewClassfyFragment extends AppV4Fragment {
             refreshLayout.finishLoadMore();
         }
     });
+
+    /** A change to the cart ("+" adds, "−" reduces or deletes) reads the cart again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ShopCarGood good) {
+        loadCart();
+    }
+
+    private int cartLoads;
+
+    /** Reads the cart (member or guest); only the latest read fills the rows. */
+    private void loadCart() {
+        if (TextUtils.isEmpty(BaseApplication.basePreferences.getToken()))
+            carListNoLoginPost.execute(false, ++cartLoads);
+        else
+            carListPost.execute(false, ++cartLoads);
+    }
+
+    /** Gives each row its cart line (SmallGoodAdapter's "−" reduces or deletes by cart_id) and its count in the cart. */
+    private AsyCallBack<CarListPost.Info> cartCallBack = new AsyCallBack<CarListPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, CarListPost.Info info) throws Exception {
+            if (type != cartLoads || smallGoodAdapter == null) return;
+            for (GoodItem goodItem : smallGoodAdapter.goodItems) {
+                goodItem.cart_id = "";
+                goodItem.cart_number = 0;
+                for (Item item : info.list)
+                    if (item instanceof CarGoodItem && goodItem.id.equals(((CarGoodItem) item).goods_id)) {
+                        goodItem.cart_id = ((CarGoodItem) item).cart_id;
+                        goodItem.cart_number += ((CarGoodItem) item).number;
+                    }
+            }
+            smallGoodAdapter.notifyDataSetChanged();
+        }
+    };
+
+    private CarListPost carListPost = new CarListPost(cartCallBack);
+    private CarListNoLoginPost carListNoLoginPost = new CarListNoLoginPost(cartCallBack);
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
