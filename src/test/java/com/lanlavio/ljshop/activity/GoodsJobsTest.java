@@ -1,6 +1,7 @@
 package com.lanlavio.ljshop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -284,7 +285,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("", clip());
     }
 
-    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one is asked to log in. */
+    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one is asked to log in, a member gets it. */
     @Test
     public void newPersonGiftPopup() {
         BaseApplication.isShow = true;
@@ -294,6 +295,10 @@ public class GoodsJobsTest extends AppTestBase {
         await(() -> find(popup, "新人满50减10") != null);
         tap(popup, "新人满50减10");
         assertEquals(View.VISIBLE, popup.findViewById(R.id.new_person_gift_nologin).getVisibility());
+        login();
+        tap(popup, "新人满50减10");
+        await(() -> "领取成功".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Job 7: the home city opens the city list; choosing a city shows it on home and keeps it. */
