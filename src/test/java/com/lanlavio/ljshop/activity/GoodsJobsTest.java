@@ -1,6 +1,7 @@
 package com.lanlavio.ljshop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -221,6 +222,20 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("85", order.getStringExtra("price"));
     }
 
+    /** Job 16: the comment row of a goods page turns to the page of its comments, the tabs with their counts over the comments. */
+    @Test
+    public void goodsComments() {
+        GoodDeatilsActivity a = detail("1");
+        await(() -> a.findViewById(R.id.good_comment_more) != null);
+        click(a.findViewById(R.id.good_comment_more));
+        assertEquals(1, a.mNormalGoodDetailContent.getCurrentItem());
+        View comments = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodDeatilsActivity.CommentFragment).findFirst().get().getView();
+        await(() -> find(comments, "很新鲜") != null);
+        assertNotNull(find(comments, "全部(1)"));
+        assertNotNull(find(comments, "好评(1)"));
+    }
+
     /** Job 13: search from the search screen; the result list holds the matching goods only. */
     @Test
     public void searchByKeyword() {
@@ -282,7 +297,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("", clip());
     }
 
-    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one is asked to log in. */
+    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one is asked to log in, a member gets it. */
     @Test
     public void newPersonGiftPopup() {
         BaseApplication.isShow = true;
@@ -292,6 +307,10 @@ public class GoodsJobsTest extends AppTestBase {
         await(() -> find(popup, "新人满50减10") != null);
         tap(popup, "新人满50减10");
         assertEquals(View.VISIBLE, popup.findViewById(R.id.new_person_gift_nologin).getVisibility());
+        login();
+        tap(popup, "新人满50减10");
+        await(() -> "领取成功".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Job 7: the home city opens the city list; choosing a city shows it on home and keeps it. */
