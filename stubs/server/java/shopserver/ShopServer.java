@@ -1688,7 +1688,9 @@ public class ShopServer {
                 JSONArray takes = takeRows(s.optString("store_id"), "", "", "", "");
                 JSONObject take = null;
                 for (JSONObject t : list(takes)) if (t.optString("take_id").equals(ss.optString("take_id"))) take = t;
-                if (take == null && ss.optString("take_id").isEmpty() && takes.length() > 0) take = takes.optJSONObject(0);
+                // a cart order sends one store_set for all its stores: a store it does not name takes its own first pickup point
+                boolean named = ss.optString("store_id").equals(e.getKey());
+                if (take == null && (!named || ss.optString("take_id").isEmpty()) && takes.length() > 0) take = takes.optJSONObject(0);
                 if (take == null) throw no("自提点不存在");
                 set(set(a, "contact", pick(contact, "member_address_id", "name", "phone", "sex")), "take", take);
             } else {

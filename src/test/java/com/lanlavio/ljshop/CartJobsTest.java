@@ -3,6 +3,7 @@ package com.lanlavio.ljshop;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.addAddress;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.awaitToast;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.cartCount;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.chooseContact;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.click;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.nextAfter;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.tap;
@@ -143,6 +144,7 @@ public class CartJobsTest extends AppTestBase {
         click(main.findViewById(R.id.car_settle));
         NewConfirmOrderCarActivity a = nextAfter(NewConfirmOrderCarActivity.class);
         String shown = text(a.findViewById(R.id.confirm_order_price)).replace("合计: ¥", "");
+        chooseContact(a.findViewById(R.id.confirm_order_rec)); // the last store takes pickup only, so the order is a pickup order
         tap(a.findViewById(R.id.confirm_order_submit_order));
         ShouYinActivity cashier = nextAfter(ShouYinActivity.class);
         assertEquals(Float.parseFloat(shown), Float.parseFloat(text(cashier.findViewById(R.id.shouyin_money)).replace("¥", "")), 0.001);

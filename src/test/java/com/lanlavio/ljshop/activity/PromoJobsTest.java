@@ -3,6 +3,7 @@ package com.lanlavio.ljshop.activity;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.addAddress;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.nextAfter;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.order;
+import static com.lanlavio.ljshop.neworder.OrderJobsTest.row;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.rows;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.setPayPassword;
 import static com.lanlavio.ljshop.neworder.OrderJobsTest.typePassword;
@@ -281,11 +282,13 @@ public class PromoJobsTest extends AppTestBase {
         assertEquals("¥9.90", ((TextView) row.findViewById(R.id.small_good_price)).getText().toString());
         assertEquals("¥20.00", ((TextView) row.findViewById(R.id.tv_normal_price)).getText().toString());
         click(row.findViewById(R.id.small_good_add));
-        assertEquals("1", started(GoodDeatilsActivity.class).getStringExtra("integral_order_id"));
-        GoodDetailInfo apple = goods("1");
-        GoodAttributeDialog dialog = new GoodAttributeDialog(zone);
-        dialog.addData(apple.goodTitleItem, apple.attrs);
-        dialog.show();
+        GoodDeatilsActivity page = next(GoodDeatilsActivity.class);
+        assertEquals("1", page.getIntent().getStringExtra("integral_order_id"));
+        await(page, "红富士苹果");
+        RecyclerView sections = page.findViewById(R.id.good_details_rec);
+        await(() -> row(sections, 0) != null && find(sections, "选择 规格") != null); // lays the whole page out, down to its spec row
+        click((View) find(sections, "选择 规格").getParent());
+        GoodAttributeDialog dialog = awaitDialog(GoodAttributeDialog.class);
         click(await(dialog.getWindow().getDecorView(), "500g"));
         await(dialog.getWindow().getDecorView(), "(库存50)");
         click(dialog.findViewById(R.id.good_attribute_cutconfirm));

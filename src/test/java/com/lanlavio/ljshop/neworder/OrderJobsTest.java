@@ -70,6 +70,21 @@ public class OrderJobsTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Saves a pickup contact and chooses it on the ContactsActivity that the order's pickup row opens. */
+    public static void chooseContact(RecyclerView rv) {
+        Done<Info> saved = new Done<>();
+        AddAddressPost contact = new AddAddressPost(saved);
+        contact.name = "李四";
+        contact.phone = "13900000009";
+        contact.sex = "1";
+        contact.is_take = "1";
+        contact.execute(false);
+        saved.await();
+        click(row(rv, 0).findViewById(R.id.order_confirm_chooseperson));
+        ContactsActivity contacts = next(ContactsActivity.class);
+        click(row(rows(contacts, R.id.contacts_rec, 1), 0).findViewById(R.id.contact_item_itemview));
+    }
+
     /** Lets the app-wide double-tap guard (Utils.notFastClick) pass, as a user's pause would. */
     public static void pause() {
         while (!Utils.notFastClick()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -348,18 +363,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.order_confirm_waisongll).getVisibility());
         submit(a);
         awaitToast("请选择收货人");
-        Done<Info> saved = new Done<>();
-        AddAddressPost contact = new AddAddressPost(saved);
-        contact.name = "李四";
-        contact.phone = "13900000009";
-        contact.sex = "1";
-        contact.is_take = "1";
-        contact.execute(false);
-        await(() -> saved.end);
-
-        click(row(rv, 0).findViewById(R.id.order_confirm_chooseperson));
-        ContactsActivity contacts = next(ContactsActivity.class);
-        click(row(rows(contacts, R.id.contacts_rec, 1), 0).findViewById(R.id.contact_item_itemview));
+        chooseContact(rv);
         assertEquals("收货人: 李四    13900000009", text(row(rv, 0).findViewById(R.id.order_confirm_zitipersonname)));
 
         tap(row(rv, 0).findViewById(R.id.order_confirm_chooseziti));
