@@ -36,7 +36,6 @@ import com.lanlavio.helper.service.CountDownService;
 import com.lanlavio.ljshop.AppTestBase;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
-import com.lanlavio.ljshop.conn.AddAddressPost;
 import com.lanlavio.ljshop.conn.CutNowPost;
 import com.lanlavio.ljshop.conn.DistributionBindPost;
 import com.lanlavio.ljshop.conn.DistributionInfomationPost;
@@ -244,17 +243,7 @@ public class PromoJobsTest extends AppTestBase {
     @Test
     public void job53_myPrizes() {
         login();
-        Done<Info> saved = new Done<>();
-        AddAddressPost add = new AddAddressPost(saved);
-        add.name = "张三";
-        add.phone = "13800000001";
-        add.province = "广东省";
-        add.city = "深圳市";
-        add.area = "南山区";
-        add.address = "科技园1号";
-        add.is_take = "0";
-        add.execute(false);
-        saved.await();
+        addAddress();
 
         MyLuckDrawActivity a = open(MyLuckDrawActivity.class);
         await(a, "已发货");
