@@ -13,6 +13,7 @@ import com.lanlavio.ljshop.conn.AppUsernameLoginPost;
 import com.lanlavio.ljshop.conn.DistributionInfomationPost;
 import com.lanlavio.ljshop.entity.AppUsernameLoginBean;
 import com.lanlavio.ljshop.entity.DistriInfomationList;
+import com.lanlavio.ljshop.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -56,6 +59,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws IOException {
+        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L); // a fresh app's tap window, not an earlier test's
         server = new ShopServer(0).start();
         System.setProperty("ljshop.server", server.baseUrl());
     }
@@ -124,6 +128,13 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Awaits the requests in flight: none left on AsyRequest's worker threads, and their answers delivered. */
+    protected static void awaitRequests() {
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(AppTestBase.class.getClassLoader(), "com.lanlavio.helper.http.AsyRequest"), "EXECUTOR");
+        await(() -> requests.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {

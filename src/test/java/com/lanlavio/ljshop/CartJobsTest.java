@@ -113,6 +113,7 @@ public class CartJobsTest extends AppTestBase {
         click(row(rv, 1).findViewById(R.id.car_good_attr));
         await(() -> ShadowDialog.getLatestDialog() instanceof GoodAttributeDialog);
         GoodAttributeDialog dialog = (GoodAttributeDialog) ShadowDialog.getLatestDialog();
+        awaitRequests(); // the line's own spec is looked up first, so its answer cannot land after the new spec's
         ViewGroup options = dialog.findViewById(R.id.good_attribute_attribute_view);
         click(options.getChildAt(1));
         await(() -> text(dialog.findViewById(R.id.good_attribute_price)).contains("36"));

@@ -103,8 +103,11 @@ public class StartJobsTest extends AppTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 700, 0));
     }
 
+    /** The class of the next screen the app started, permission requests skipped. */
     private static String startedClass() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent.getComponent() == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent.getComponent().getClassName();
     }
 
     @Test

@@ -212,6 +212,7 @@ public class GoodsJobsTest extends AppTestBase {
         click(a.findViewById(R.id.good_detail_buy));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(find(sheet, "黑色"));
+        awaitRequests(); // the lookup of the colour alone answers before the full spec's
         click(find(sheet, "M"));
         await(() -> text(sheet, R.id.good_attribute_kucun).equals("(库存5)"));
         assertEquals("¥85", text(sheet, R.id.good_attribute_price));
@@ -284,7 +285,9 @@ public class GoodsJobsTest extends AppTestBase {
         assertTrue(intent.getBooleanExtra("receive_noLogin", false));
         assertEquals("9", BaseApplication.basePreferences.getSuperiorId());
         assertEquals("", clip());
-        assertEquals("纯棉T恤", text(open(GoodDeatilsActivity.class, intent), R.id.good_title_title));
+        GoodDeatilsActivity goods = open(GoodDeatilsActivity.class, intent);
+        await(() -> goods.findViewById(R.id.good_title_title) != null);
+        assertEquals("纯棉T恤", text(goods, R.id.good_title_title));
     }
 
     /** A link that does not decrypt opens nothing and is dropped from the clipboard. */
@@ -449,6 +452,7 @@ public class GoodsJobsTest extends AppTestBase {
         click(a.findViewById(R.id.good_detail_buy));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(find(sheet, "黑色"));
+        awaitRequests(); // the lookup of the colour alone answers before the full spec's
         click(find(sheet, "L"));
         await(() -> text(sheet, R.id.good_attribute_kucun).equals("(库存0)"));
         click(sheet.findViewById(R.id.good_attribute_buy));
