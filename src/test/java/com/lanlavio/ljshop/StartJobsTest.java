@@ -105,9 +105,7 @@ public class StartJobsTest extends AppTestBase {
 
     /** The class of the next screen the app started, permission requests skipped. */
     private static String startedClass() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent.getComponent() == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent.getComponent().getClassName();
+        return next().getComponent().getClassName();
     }
 
     @Test

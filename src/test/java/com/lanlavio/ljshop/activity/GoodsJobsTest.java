@@ -47,7 +47,6 @@ import com.module.zxing.camera.CameraManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,13 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The next screen the app started (permission requests skipped), or null. */
-    private Intent next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) intent = shadowOf(app).getNextStartedActivity();
-        return intent;
-    }
 
     private Intent awaitNext() {
         Intent[] next = new Intent[1];
@@ -83,14 +75,6 @@ public class GoodsJobsTest extends AppTestBase {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private static int runs;
-
-    /** Each test starts an hour later than the one before: the app-wide fast-tap window (Utils.notFastClick) keeps earlier tests' last tap. */
-    @Before
-    public void clockPastEarlierTaps() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++runs));
     }
 
     /** Taps view after the fast-tap window of the previous tap has passed. */
