@@ -386,7 +386,8 @@ public class ShopServer {
         }
         for (JSONObject s : list(cat.optJSONArray("seed_evaluations")))
             evals.add(o("evaluate_id", nid(), "member_id", s.optString("member_id"), "goods_id", s.optString("goods_id"), "star_num", s.optInt("star_num"),
-                    "content", s.optString("content"), "attr", s.optString("attr"), "create_time", now(), "subtotal_price", goods(s.optString("goods_id")).optString("shop_price")));
+                    "content", s.optString("content"), "attr", s.optString("attr"), "create_time", now(), "subtotal_price", goods(s.optString("goods_id")).optString("shop_price"),
+                    "video", s.optString("video"), "video_snapshot", s.optString("video_snapshot"), "multiple_file", s.has("multiple_file") ? s.optJSONArray("multiple_file") : new JSONArray()));
     }
 
     // ------------------------------------------------------------------ routes
@@ -1936,16 +1937,26 @@ public class ShopServer {
         JSONObject g = goods(e.optString("goods_id")), o = evalBrief(e);
         set(o, "format_create_time", e.optString("create_time"));
         set(o, "goods_id", g.optString("goods_id"));
-        set(o, "video", "");
-        set(o, "video_snapshot", "");
-        set(o, "multiple_file", new JSONArray());
+        set(o, "video", e.optString("video"));
+        set(o, "video_snapshot", e.optString("video_snapshot"));
+        set(o, "multiple_file", e.optJSONArray("multiple_file"));
         return set(o, "order_goods_my_evaluate", o("attr", e.optString("attr"), "file", g.optString("file"), "goods_name", g.optString("goods_name"), "subtotal_price", e.optString("subtotal_price")));
     }
 
-    /** goods/evaluate_list: a page of the goods' reviews, and how many are good (4-5 stars), medium (3), negative (1-2) or carry pictures or a video. */
+    /** goods/evaluate_list: a page of the goods' reviews of one tab (type: 0 all, 1 latest, 2 good (4-5 stars), 3 medium (3),
+     *  4 negative (1-2), 5 with pictures, 6 with a video), and how many of all its reviews each tab holds. */
     JSONObject evaluateList(Req r) {
         List<JSONObject> rows = map(where(evals, e -> e.optString("goods_id").equals(r.s("goods_id"))), this::evalRow);
-        JSONObject res = page(rows, r);
+        List<JSONObject> shown = where(rows, e -> switch (r.s("type")) {
+            case "2" -> e.optInt("star_num") >= 4;
+            case "3" -> e.optInt("star_num") == 3;
+            case "4" -> e.optInt("star_num") <= 2;
+            case "5" -> e.optJSONArray("multiple_file").length() > 0;
+            case "6" -> !e.optString("video").isEmpty();
+            default -> true;
+        });
+        if ("1".equals(r.s("type"))) shown.sort(Comparator.comparing((JSONObject e) -> e.optString("create_time")).reversed());
+        JSONObject res = page(shown, r);
         set(res, "good_num", where(rows, e -> e.optInt("star_num") >= 4).size());
         set(res, "medium_num", where(rows, e -> e.optInt("star_num") == 3).size());
         set(res, "negative_num", where(rows, e -> e.optInt("star_num") <= 2).size());
@@ -1988,12 +1999,13 @@ public class ShopServer {
     JSONObject pointsTask(Req r) {
         JSONObject m = need(r);
         int task = 10;
-        // share_number: shares rewarded a day (shareNotify rewards the first of each day), shown as the share task's daily cap
+        // share_number: shares rewarded a day (shareNotify rewards the first of each day), shown as the share task's daily cap;
+        // evaluate_number: reviews the review task rewards a day, shown as its daily cap
         Object[] kv = {"sign_integral", settings.optInt("sign_points"), "share_state", today().equals(m.optString("share_date")) ? "1" : "0",
                 "share_number", 1, "share_integral", settings.optInt("share_points"), "adv_integral", 0,
                 "info_state", m.optString("avatar").isEmpty() ? "0" : "1", "info_integral", task, "phone_state", m.optString("phone").isEmpty() ? "0" : "1",
                 "phone_integral", task, "third_state", m.optString("union_id").isEmpty() ? "0" : "1", "third_integral", task,
-                "evaluate_state", mine(evals, m).isEmpty() ? "0" : "1", "evaluate_number", mine(evals, m).size(), "evaluate_integral", task};
+                "evaluate_state", mine(evals, m).isEmpty() ? "0" : "1", "evaluate_number", 5, "evaluate_integral", task};
         JSONObject res = ok();
         for (int i = 0; i < kv.length; i += 2) set(res, (String) kv[i], kv[i + 1]);
         return res;

@@ -166,7 +166,7 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void job5_homeFeedShowsTheShopAndPullToRefreshShowsTheCartBadge() {
         MainActivity main = open();
-        awaitText(main, "限时抢购", "抢购中", "纯牛奶整箱", "为你推荐", "红富士苹果", "洗衣液");
+        awaitText(main, "限时抢购", "抢购中", "纯牛奶整箱", "为你推荐", "红富士苹果", "新米预售");
         View badge = main.findViewById(R.id.home_addcar);
         assertEquals(View.GONE, badge.getVisibility());
 

@@ -19,10 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.util.UtilToast;
 import com.lanlavio.ljshop.BaseApplication;
 import com.lanlavio.ljshop.R;
+import com.lanlavio.ljshop.conn.CollectGoodPost;
 import com.lanlavio.ljshop.conn.Conn;
 import com.lanlavio.ljshop.conn.GoodCommentListPost;
 import com.lanlavio.ljshop.conn.GoodDetailsPost;
@@ -32,6 +34,8 @@ import com.lanlavio.ljshop.dialog.CollageCollageBuyDialog;
 import com.lanlavio.ljshop.dialog.CollageSingleBuyDialog;
 import com.lanlavio.ljshop.dialog.GoodAttributeDialog;
 import com.lanlavio.ljshop.entity.GoodCommentInfo;
+import com.lanlavio.ljshop.entity.Info;
+import com.lanlavio.ljshop.eventbus.GoodCommentType;
 import com.lanlavio.ljshop.eventbus.MainItem;
 import com.lanlavio.ljshop.eventbus.ScrollProgress;
 import com.lanlavio.ljshop.fragment.GoodsInfoFragment;
@@ -45,7 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Goods detail screen: a page holding GoodsInfoFragment, which builds its sections from the
  * GoodDetailInfo event this screen posts after goods/view, and a page of the goods' comments; the
- * bottom bar opens the spec dialog, or the group buy dialogs for group goods.
+ * bottom bar shows and toggles the favourite, and opens the spec dialog, or the group buy dialogs
+ * for group goods.
  * The goods id comes in the "integral_order_id" extra.
  */
 public class GoodDeatilsActivity extends BaseActivity {
@@ -57,6 +62,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     private RelativeLayout car;
     private FrameLayout carBadge;
     private TextView carNumber;
+    private TextView collect;
     private TextView addCar;
     private TextView buy;
     public GoodDetailInfo info;
@@ -83,12 +89,20 @@ public class GoodDeatilsActivity extends BaseActivity {
         car = findViewById(R.id.good_detail_car);
         carBadge = findViewById(R.id.good_detail_car_badge);
         carNumber = findViewById(R.id.good_detail_car_number);
+        collect = findViewById(R.id.good_detail_collect);
         addCar = findViewById(R.id.good_detail_add_car);
         buy = findViewById(R.id.good_detail_buy);
         findViewById(R.id.good_detail_back).setOnClickListener(v -> finish());
         car.setOnClickListener(v -> {
             EventBus.getDefault().post(new MainItem(3));
             BaseApplication.INSTANCE.retainActivity(MainActivity.class);
+        });
+        collect.setOnClickListener(v -> {
+            if (info != null) LoginActivity.CheckLoginStartActivity(context, token -> {
+                collectGoodPost.goods_id = info.goods_id;
+                collectGoodPost.store_id = info.store_id;
+                collectGoodPost.execute(context, true);
+            }, 200);
         });
         addCar.setOnClickListener(v -> showBuy(true));
         buy.setOnClickListener(v -> showBuy(false));
@@ -124,6 +138,7 @@ public class GoodDeatilsActivity extends BaseActivity {
             addCar.setText(group ? R.string.goods_detail_alone : R.string.goods_detail_add_car);
             buy.setText(titleItem.is_limit ? R.string.goods_detail_rush : group ? R.string.goods_detail_group : titleItem.is_bargain ? R.string.goods_detail_cut
                     : titleItem.is_advance ? R.string.goods_detail_advance : R.string.goods_detail_buy);
+            showCollect();
             EventBus.getDefault().post(info);
         }
 
@@ -132,6 +147,24 @@ public class GoodDeatilsActivity extends BaseActivity {
             UtilToast.show(toast);
         }
     });
+
+    /** goods/collect_goods toggles the favourite: the answer is shown and the state flips. */
+    private CollectGoodPost collectGoodPost = new CollectGoodPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info answer) throws Exception {
+            ToastUtils.showShort(answer.message);
+            if (answer.code == 0) {
+                info.collect = "1".equals(info.collect) ? "0" : "1";
+                showCollect();
+            }
+        }
+    });
+
+    private void showCollect() {
+        boolean collected = "1".equals(info.collect);
+        collect.setText(collected ? R.string.goods_detail_collected : R.string.goods_detail_collect);
+        collect.setTextColor(getResources().getColor(collected ? R.color.main_color : R.color.s33));
+    }
 
     /**
      * Group goods open CollageSingleBuyDialog (alone) or CollageCollageBuyDialog with no group id
@@ -187,8 +220,11 @@ public class GoodDeatilsActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    /** The second page: the goods' comments (goods/evaluate_list), their tabs over their rows. */
+    /** The second page: the goods' comments (goods/evaluate_list), their tabs over their rows; a tab reloads the rows. */
     public static class CommentFragment extends Fragment {
+        private GoodCommentListPost post;
+        private GoodDeatilsComentView comments;
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             RecyclerView list = new RecyclerView(inflater.getContext());
@@ -196,17 +232,37 @@ public class GoodDeatilsActivity extends BaseActivity {
             list.setLayoutManager(manager);
             DelegateAdapter adapter = new DelegateAdapter(manager);
             list.setAdapter(adapter);
-            GoodCommentListPost post = new GoodCommentListPost(new AsyCallBack<GoodCommentInfo>() {
+            post = new GoodCommentListPost(new AsyCallBack<GoodCommentInfo>() {
                 @Override
                 public void onSuccess(String toast, int type, GoodCommentInfo info) throws Exception {
-                    adapter.addAdapter(new GoodDeatilsComentTabView(getActivity(), info.tabItem));
-                    adapter.addAdapter(new GoodDeatilsComentView(getActivity(), info.list, list.getRecycledViewPool()));
-                    adapter.notifyDataSetChanged();
+                    if (comments == null) {
+                        adapter.addAdapter(new GoodDeatilsComentTabView(getActivity(), info.tabItem));
+                        adapter.addAdapter(comments = new GoodDeatilsComentView(getActivity(), info.list, list.getRecycledViewPool()));
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        // only the rows change, so the tab row keeps the chosen tab
+                        comments.notifyItemRangeRemoved(0, comments.wntjItem.size());
+                        comments.wntjItem = info.list;
+                        comments.notifyItemRangeInserted(0, info.list.size());
+                    }
                 }
             });
             post.goods_id = getActivity().getIntent().getStringExtra("integral_order_id");
             post.execute(false);
+            EventBus.getDefault().register(this);
             return list;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(GoodCommentType commentType) {
+            post.type = commentType.type + "";
+            post.execute(false);
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -410,6 +410,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                 distributionInfomationPost.execute(false);
             }
             if (bean.code == 0) {
+                onLoggedIn(token);
                 // Both branches do the same thing, so the login entry point stored in code does
                 // not change the result here.
                 if (code == 0) {
@@ -529,8 +530,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
     public static int code = 0;
     public static  LoginCallBack LoginCallBack;
     public static boolean CheckLoginStartActivity(Context context, LoginCallBack callBack, int loginPassageway) {
-        // An empty stored token means logged out; the callback is kept statically and login opens,
-        // otherwise it runs at once with the saved token.
+        // An empty stored token means logged out; the callback is kept statically until the login
+        // succeeds (onLoggedIn) and login opens, otherwise it runs at once with the saved token.
         if (BaseApplication.basePreferences.getToken().equals("")) {
 
             LoginCallBack = callBack;
@@ -545,6 +546,13 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         }
     }
 
+
+    /** A login succeeded with the session saved: the action that asked for it goes on, once. */
+    public static void onLoggedIn(String token) {
+        LoginCallBack callBack = LoginCallBack;
+        LoginCallBack = null;
+        if (callBack != null) callBack.login(token);
+    }
 
     public interface LoginCallBack {
         void login(String token);

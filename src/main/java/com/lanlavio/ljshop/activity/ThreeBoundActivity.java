@@ -256,6 +256,7 @@ public class ThreeBoundActivity extends BaseActivity {
 
             if (info.code == 0) {
                 EventBus.getDefault().post(userInfo);
+                LoginActivity.onLoggedIn(token);
                 BaseApplication.INSTANCE.retainActivity(MainActivity.class);
             } else {
                 ToastUtils.showShort(info.getMessage());

@@ -17,6 +17,8 @@ import org.json.JSONObject;
 @HttpInlet(Conn.GOODDETAIL_COMMENT_LIST)
 public class GoodCommentListPost extends BaseAsyPostForm<GoodCommentInfo> {
     public String goods_id;
+    /** The tab: 0 all, 1 latest, 2 good, 3 medium, 4 negative, 5 with pictures, 6 with a video (GoodCommentType). */
+    public String type = "0";
 
     public GoodCommentListPost(AsyCallBack<GoodCommentInfo> callBack) {
         super(callBack);

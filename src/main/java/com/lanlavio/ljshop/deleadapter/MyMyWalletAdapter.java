@@ -75,8 +75,8 @@ public class MyMyWalletAdapter extends DelegateAdapter.Adapter<MyMyWalletAdapter
         holder.mMywalletLlIntegral.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The screen only opens from inside the callback, so it is skipped while the user
-                // is not logged in. The 200 is passed through to CheckLoginStartActivity.
+                // The screen only opens from inside the callback, so a logged-out user logs in
+                // first. The 200 is passed through to CheckLoginStartActivity.
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String isLogin) {

@@ -41,6 +41,7 @@ import com.lanlavio.ljshop.dialog.NewPersonGiftDialog;
 import com.lanlavio.ljshop.fragment.GoodsInfoFragment;
 import com.lanlavio.ljshop.location.LocationModular;
 import com.lanlavio.ljshop.neworder.NewSingleOrderActivity;
+import com.lanlavio.ljshop.neworder.OrderJobsTest;
 
 import com.module.zxing.camera.CameraManager;
 
@@ -217,8 +218,15 @@ public class GoodsJobsTest extends AppTestBase {
         View comments = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GoodDeatilsActivity.CommentFragment).findFirst().get().getView();
         await(() -> find(comments, "很新鲜") != null);
-        assertNotNull(find(comments, "全部(1)"));
+        assertNotNull(find(comments, "全部(2)"));
         assertNotNull(find(comments, "好评(1)"));
+        assertNotNull(find(comments, "有几个坏了"));
+        tap(comments, "差评(1)");
+        await(() -> find(comments, "很新鲜") == null);
+        assertNotNull(find(comments, "有几个坏了"));
+        tap(comments, "有图(1)");
+        await(() -> find(comments, "有几个坏了") == null);
+        assertNotNull(find(comments, "很新鲜"));
     }
 
     /** Job 13: search from the search screen; the result list holds the matching goods only. */
@@ -284,7 +292,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("", clip());
     }
 
-    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one is asked to log in, a member gets it. */
+    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one logs in through 去登录 and then has the gift. */
     @Test
     public void newPersonGiftPopup() {
         BaseApplication.isShow = true;
@@ -294,10 +302,17 @@ public class GoodsJobsTest extends AppTestBase {
         await(() -> find(popup, "新人满50减10") != null);
         tap(popup, "新人满50减10");
         assertEquals(View.VISIBLE, popup.findViewById(R.id.new_person_gift_nologin).getVisibility());
-        login();
-        tap(popup, "新人满50减10");
-        await(() -> "领取成功".equals(toast()));
+        click(popup.findViewById(R.id.new_person_gift_login));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        LoginActivity login = open(LoginActivity.class, awaitNext());
+        click(login.findViewById(R.id.login_up_login));
+        ((TextView) login.findViewById(R.id.login_name_zh)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.login_name_password)).setText("abc123456");
+        click(login.findViewById(R.id.login_login));
+        await(() -> "领取成功".equals(toast()));
+        assertTrue(login.isFinishing());
+        CouponActivity coupons = open(CouponActivity.class, new Intent());
+        assertEquals("新人满50减10", OrderJobsTest.text(OrderJobsTest.row(OrderJobsTest.rows(coupons, R.id.coupon_rec, 1), 0).findViewById(R.id.my_coupon_title)));
     }
 
     /** Job 7: the home city opens the city list; choosing a city shows it on home and keeps it. */
@@ -412,20 +427,46 @@ public class GoodsJobsTest extends AppTestBase {
         assertNull(find(decor(r), "纯牛奶整箱"));
     }
 
-    /** Job 18: reserving a presale goods from the home presale block opens its presale order. */
+    /** Job 18: reserving a presale goods from the home presale block opens its presale order; each row reserves its own goods. */
     @Test
     public void reservePresale() {
         login();
         MainActivity main = home();
-        await(() -> main.findViewById(R.id.yszq_list_yd) != null);
-        click(main.findViewById(R.id.yszq_list_yd));
-        await(() -> ShadowDialog.getLatestDialog() instanceof GoodAttributeDialog);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(sheet.findViewById(R.id.good_attribute_tomorrey));
-        Intent order = awaitNext();
-        assertEquals(NewSingleOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("5", order.getStringExtra("order_type"));
-        assertEquals("3", order.getStringExtra("goods_id"));
+        await(() -> find(decor(main), "明前新茶") != null);
+        String[][] rows = {{"新米预售", "3", "39.00"}, {"明前新茶", "6", "58.00"}};
+        for (String[] row : rows) {
+            View item = find(decor(main), row[0]);
+            while (item.findViewById(R.id.yszq_list_yd) == null) item = (View) item.getParent();
+            Dialog before = ShadowDialog.getLatestDialog();
+            click(item.findViewById(R.id.yszq_list_yd));
+            await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof GoodAttributeDialog);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            click(dialog.getWindow().getDecorView().findViewById(R.id.good_attribute_tomorrey));
+            Intent order = awaitNext();
+            assertEquals(NewSingleOrderActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals("5", order.getStringExtra("order_type"));
+            assertEquals(row[1], order.getStringExtra("goods_id"));
+            assertEquals(row[2], order.getStringExtra("price"));
+            dialog.dismiss();
+        }
+    }
+
+    /** The goods page's favourite control puts the goods into My → 收藏商品 and takes it out again. */
+    @Test
+    public void favouriteFromGoodsPage() {
+        login();
+        GoodDeatilsActivity a = detail("2");
+        TextView collect = a.findViewById(R.id.good_detail_collect);
+        assertEquals("收藏", collect.getText().toString());
+        click(collect);
+        await(() -> "收藏成功".equals(toast()));
+        assertEquals("已收藏", collect.getText().toString());
+        MyCollectActivity list = open(MyCollectActivity.class, new Intent().putExtra("status", true));
+        assertEquals("纯牛奶整箱", OrderJobsTest.text(OrderJobsTest.row(OrderJobsTest.rows(list, R.id.collect_rec, 1), 0).findViewById(R.id.collect_good_name)));
+        click(collect);
+        await(() -> "已取消收藏".equals(toast()));
+        assertEquals("收藏", collect.getText().toString());
+        OrderJobsTest.rows(open(MyCollectActivity.class, new Intent().putExtra("status", true)), R.id.collect_rec, 0);
     }
 
     /** A spec out of stock cannot be bought: the quantity drops to the stock and a toast says so. */

@@ -46,12 +46,9 @@ public class HomeYszqItemAdapter extends DelegateAdapter.Adapter<HomeYszqItemAda
     private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new AsyCallBack<GoodDetailInfo>() {
         @Override
         public void onSuccess(String toast, int type, GoodDetailInfo response) throws Exception {
-            // The dialog is created and filled only on the first success; later successes, even
-            // for other goods, show it again with the first response's data.
-            if (goodAttributeDialog == null) {
-                goodAttributeDialog = new GoodAttributeDialog(mContext);
-                goodAttributeDialog.addData(response.goodTitleItem, response.attrs, response.carImage);
-            }
+            // Each answer gets a dialog of its own goods.
+            goodAttributeDialog = new GoodAttributeDialog(mContext);
+            goodAttributeDialog.addData(response.goodTitleItem, response.attrs, response.carImage);
             goodAttributeDialog.show();
         }
 
