@@ -161,7 +161,7 @@ public class PromoJobsTest extends AppTestBase {
         await(() -> "200".equals(text(a, R.id.newinte_meinte)));
         await(a, "每日签到+5积分");
         // the review task's cap is a daily one, not the member's count of reviews
-        await(laidOut(a, R.id.newinte_rec), "发表1次评价+10积分 (每日最多50分)");
+        await(() -> find(laidOut(a, R.id.newinte_rec), "发表1次评价+10积分 (每日最多50分)") != null);
         assertEquals("签到", text(a, R.id.newinte_sign));
         click(a.findViewById(R.id.newinte_sign));
         await(() -> "205".equals(text(a, R.id.newinte_meinte)));
