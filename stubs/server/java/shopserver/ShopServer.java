@@ -1947,21 +1947,27 @@ public class ShopServer {
      *  4 negative (1-2), 5 with pictures, 6 with a video), and how many of all its reviews each tab holds. */
     JSONObject evaluateList(Req r) {
         List<JSONObject> rows = map(where(evals, e -> e.optString("goods_id").equals(r.s("goods_id"))), this::evalRow);
-        List<JSONObject> shown = where(rows, e -> switch (r.s("type")) {
+        List<JSONObject> shown = where(rows, e -> inEvalTab(e, r.s("type")));
+        if ("1".equals(r.s("type"))) shown.sort(Comparator.comparing((JSONObject e) -> e.optString("create_time")).reversed());
+        JSONObject res = page(shown, r);
+        String[] counts = {"good_num", "medium_num", "negative_num", "file_num", "video_num"};
+        for (int t = 0; t < counts.length; t++) {
+            String type = String.valueOf(t + 2);
+            set(res, counts[t], where(rows, e -> inEvalTab(e, type)).size());
+        }
+        return result(res);
+    }
+
+    /** Whether a review row belongs to the tab of that type; all and latest (0, 1) hold every review. */
+    static boolean inEvalTab(JSONObject e, String type) {
+        return switch (type) {
             case "2" -> e.optInt("star_num") >= 4;
             case "3" -> e.optInt("star_num") == 3;
             case "4" -> e.optInt("star_num") <= 2;
             case "5" -> e.optJSONArray("multiple_file").length() > 0;
             case "6" -> !e.optString("video").isEmpty();
             default -> true;
-        });
-        if ("1".equals(r.s("type"))) shown.sort(Comparator.comparing((JSONObject e) -> e.optString("create_time")).reversed());
-        JSONObject res = page(shown, r);
-        set(res, "good_num", where(rows, e -> e.optInt("star_num") >= 4).size());
-        set(res, "medium_num", where(rows, e -> e.optInt("star_num") == 3).size());
-        set(res, "negative_num", where(rows, e -> e.optInt("star_num") <= 2).size());
-        set(res, "file_num", where(rows, e -> e.optJSONArray("multiple_file").length() > 0).size());
-        return result(set(res, "video_num", where(rows, e -> !e.optString("video").isEmpty()).size()));
+        };
     }
 
     JSONObject invoiceOrderDetail(Req r) {
