@@ -64,8 +64,10 @@ public abstract class AppTestBase {
         System.setProperty("ljshop.server", server.baseUrl());
     }
 
+    /** Stops the server once no request is in flight: HttpServer.stop(0) can leave a connection it is just taking unanswered, for the 60 s timeout. */
     @After
     public void stopServer() {
+        awaitRequests();
         server.stop();
     }
 

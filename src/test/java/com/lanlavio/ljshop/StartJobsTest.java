@@ -261,7 +261,7 @@ public class StartJobsTest extends AppTestBase {
     public void failedRequestShowsTheRetryPage() {
         MainActivity main = open();
         awaitText(main, "为你推荐");
-        server.stop();
+        stopServer();
         click(main.findViewById(R.id.navigation4));
         awaitText(main, "网络不给力\n\n请点击重新加载");
     }

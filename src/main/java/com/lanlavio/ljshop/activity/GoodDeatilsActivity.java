@@ -148,13 +148,13 @@ public class GoodDeatilsActivity extends BaseActivity {
         }
     });
 
-    /** goods/collect_goods toggles the favourite: the answer is shown and the state flips. */
+    /** goods/collect_goods toggles the favourite: the answer is shown and its result ("1" favourited, "0" not) is the new state. */
     private CollectGoodPost collectGoodPost = new CollectGoodPost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info answer) throws Exception {
             ToastUtils.showShort(answer.message);
             if (answer.code == 0) {
-                info.collect = "1".equals(info.collect) ? "0" : "1";
+                info.collect = answer.result;
                 showCollect();
             }
         }

@@ -457,15 +457,16 @@ public class GoodsJobsTest extends AppTestBase {
         login();
         GoodDeatilsActivity a = detail("2");
         TextView collect = a.findViewById(R.id.good_detail_collect);
+        TextView stale = detail("2").findViewById(R.id.good_detail_collect); // opened before the goods is favourited
         assertEquals("收藏", collect.getText().toString());
         click(collect);
         await(() -> "收藏成功".equals(toast()));
         assertEquals("已收藏", collect.getText().toString());
         MyCollectActivity list = open(MyCollectActivity.class, new Intent().putExtra("status", true));
         assertEquals("纯牛奶整箱", OrderJobsTest.text(OrderJobsTest.row(OrderJobsTest.rows(list, R.id.collect_rec, 1), 0).findViewById(R.id.collect_good_name)));
-        click(collect);
+        click(stale); // the server toggles the favourite off; the page shows the state it answers
         await(() -> "已取消收藏".equals(toast()));
-        assertEquals("收藏", collect.getText().toString());
+        assertEquals("收藏", stale.getText().toString());
         OrderJobsTest.rows(open(MyCollectActivity.class, new Intent().putExtra("status", true)), R.id.collect_rec, 0);
     }
 
