@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -115,6 +116,7 @@ public class AppActivity extends AppCompatActivity implements AppInterface {
             registerReceiver(appReceiver, new IntentFilter(appReceiver.createAction()));
             receiverMap.put(appReceiver.getClass(), appReceiver);
         } catch (Exception e) {
+            Log.e("AppActivity", "registerReceiver failed: " + appReceiver, e);
         }
     }
 
