@@ -1,6 +1,7 @@
 package com.lanlavio.helper.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -125,7 +127,7 @@ public final class GlideLoader {
         if (url.contains(".gif")) {
             opt.skipMemoryCache(true);
             // The rounding is added after the blur held in opt.
-            opt.transform(new GlideRoundTransform(context, corner));
+            opt.transform(new MultiTransformation<Bitmap>(transformation, new GlideRoundTransform(context, corner)));
             if (isGifLoad)
                 Glide.with(context).asGif().load(url)
                         .apply(opt)
@@ -254,8 +256,8 @@ public final class GlideLoader {
                 .placeholder(context.getResources().getDrawable(placeholderResId))
                 .error(context.getResources().getDrawable(errorResId));
         // Rounding is applied first, then the blur, on both paths.
-        options = options.transform(new GlideRoundTransform(context, _corner))
-                .transform(transformations);
+        options = options.transform(new MultiTransformation<Bitmap>(
+                new GlideRoundTransform(context, _corner), transformations));
         if (url.contains(".gif")) {
             options.skipMemoryCache(true);
             if (isGifLoad)
@@ -283,12 +285,12 @@ public final class GlideLoader {
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         // This overload always animates GIFs, whatever isGifLoad is set to.
         if (file.getName().contains(".gif")) {
-            options.dontAnimate();
             Glide.with(context).asGif().load(file)
                     .apply(options)
                     .transition(new DrawableTransitionOptions().crossFade())
                     .into(iv);
         } else {
+            options.dontAnimate();
             Glide.with(context).asBitmap().load(file).apply(options).into(iv);
         }
     }
@@ -410,10 +412,11 @@ public final class GlideLoader {
                     OnDownloadCallBack callBack = callbacks.get(i);
                     for (int j = 0; j < callBack.urls.size(); j++) {
                         try {
-                            // A fresh file name is taken from the current time in milliseconds.
+                            // A fresh file name is taken from the current time in milliseconds
+                            // and the job and URL positions.
                             // The default folder is the application's image cache.
                             File cacheFile = new File(callBack.filePath != null ? callBack.filePath :
-                                    AppApplication.INSTANCE.getImageCacheFodler(), System.currentTimeMillis() + ".jpg");
+                                    AppApplication.INSTANCE.getImageCacheFodler(), System.currentTimeMillis() + "_" + i + "_" + j + ".jpg");
                             // Glide's download of the original size is copied into the target
                             // file. A URL that fails is skipped, so files can hold fewer entries
                             // than urls.
