@@ -66,9 +66,9 @@ public class PermissionsManager {
             boolean answered = true;
             String firstDenied = null;
             for (String permission : p.permissions) {
-                if (!asked.contains(permission)) {
+                if (!asked.isEmpty() && !asked.contains(permission)) {
                     answered = false;
-                } else if (firstDenied == null && denied.contains(permission)) {
+                } else if (firstDenied == null && (asked.isEmpty() || denied.contains(permission))) {
                     firstDenied = permission;
                 }
             }
