@@ -118,7 +118,7 @@ public class CountDownService extends Service {
     }
 
     private void state(String tag, boolean running) {
-        List<OnTimerStateCallBack> list = callBacks.get(tag);
+        List<OnTimerStateCallBack> list = running ? callBacks.get(tag) : callBacks.remove(tag);
         if (list != null) {
             for (OnTimerStateCallBack callBack : new ArrayList<>(list)) {
                 try {
