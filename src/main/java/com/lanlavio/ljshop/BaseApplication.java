@@ -190,7 +190,7 @@ public class BaseApplication extends AppApplication {
                 }
             });
         } catch (Exception e) {
-
+            Log.e("BaseApplication", "onCreate init failed", e);
         }
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
