@@ -91,7 +91,7 @@ public class BaseActivity extends AppActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        Log.i("i", "onViewCreated: " + hasFocus +  ClipBoardUtil.paste(context));
+        Log.i("i", "onViewCreated: " + hasFocus);
         // The clipboard is checked on every focus change except on the welcome and guide screens.
         // The test compares class name strings with contains, so a subclass whose name extends one
         // of those names is skipped too.
