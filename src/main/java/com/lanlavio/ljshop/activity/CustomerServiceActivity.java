@@ -35,8 +35,10 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
     private CustomerRongInfoPost customerRongInfoPost = new CustomerRongInfoPost(new AsyCallBack<CustomerRongInfoPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, CustomerRongInfoPost.Info info) throws Exception {
-            kefu = info.result;
-            findViewById(R.id.customer_chat).setVisibility(View.VISIBLE);
+            if (info.code == 0 && info.result != null) {
+                kefu = info.result;
+                findViewById(R.id.customer_chat).setVisibility(View.VISIBLE);
+            }
         }
     });
 
