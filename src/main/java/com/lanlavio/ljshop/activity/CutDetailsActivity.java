@@ -609,7 +609,7 @@ public class CutDetailsActivity extends BaseActivity  implements PlatformActionL
     public void onError(Platform platform, int i, Throwable throwable) {
         ToastUtils.showShort("分享失败");
         // getMessage can be null. The toString line below always carries the exception type.
-        Log.e("onError: ", throwable.getMessage());
+        Log.e("onError: ", String.valueOf(throwable.getMessage()));
         Log.e("onError: ", throwable.toString());
         throwable.printStackTrace();
     }
