@@ -35,6 +35,10 @@ public class HotspotActivity extends BaseActivity {
         smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (currentInfo == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 hotListPost.page = currentInfo.result.current_page + 1;
                 hotListPost.execute(context, false, 1);
             }

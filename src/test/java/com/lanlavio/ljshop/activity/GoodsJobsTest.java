@@ -405,6 +405,12 @@ public class GoodsJobsTest extends AppTestBase {
         await(() -> find(decor(hot), "夏季饮品推荐") != null);
         tap(decor(hot), "夏季饮品推荐");
         assertEquals("2", next().getStringExtra("order_id"));
+        // With the first page failed, pulling up for the next page leaves the list as it is.
+        stopServer();
+        HotspotActivity offline = open(HotspotActivity.class, new Intent());
+        awaitRequests();
+        pullUp(offline, R.id.hotspot_rec, R.id.hotspot_refreshLayout);
+        assertNull(find(decor(offline), "夏季饮品推荐"));
     }
 
     /** Job 11: the home nav grid opens the screen of each tile. */
