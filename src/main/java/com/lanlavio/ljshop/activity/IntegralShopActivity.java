@@ -119,9 +119,9 @@ public class IntegralShopActivity extends BaseActivity {
                     }
                 }else {
                     if (currentInfo != null && currentInfo.total > currentInfo.current_page * currentInfo.per_page) {
-                        // The goods request advances its own page counter, so the tab and category
-                        // handlers must reset it to 1 before a fresh load.
-                        integralGoodListPost.page = integralGoodListPost.page + 1;
+                        // The next page comes from the server's current_page, so a failed request
+                        // is retried for the same page.
+                        integralGoodListPost.page = currentInfo.current_page + 1;
                         // Mode 2 appends to the existing goods adapter.
                         integralGoodListPost.execute(context, false, 2);
                     } else {
