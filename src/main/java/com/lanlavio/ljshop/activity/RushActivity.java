@@ -40,6 +40,11 @@ public class RushActivity extends BaseActivity {
 
     private RushClassfyPost classfyPost = new RushClassfyPost(new AsyCallBack<RushClassfyPost.Info>() {
         @Override
+        public void onEnd(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+        }
+
+        @Override
         public void onSuccess(String toast, int type, RushClassfyPost.Info info) throws Exception {
             rounds = info;
             tabs.removeAllViews();
