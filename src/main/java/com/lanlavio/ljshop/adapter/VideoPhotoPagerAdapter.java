@@ -42,10 +42,9 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = View.inflate(mContext, R.layout.vider_item_photo, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        // The player field is overwritten for every page built, so getPlayer returns the one from
-        // the most recently instantiated page, which may not be a video page or the page on
-        // screen.
-        jzvdStd = view.findViewById(R.id.jz_video);
+        // The player field is set only when the video page is built, so getPlayer returns the
+        // video page's player.
+        JzvdStd jzvdStd = view.findViewById(R.id.jz_video);
         PhotoView photoView = view.findViewById(R.id.img_photo);
 
         // Only page 0 can be a video, and only when its videoUrl is set; page 0 without a video
@@ -56,6 +55,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
                 jzvdStd.setVisibility(View.VISIBLE);
 
                 jzvdStd.setUp(mlist.get(0).videoUrl, "", 0);
+                this.jzvdStd = jzvdStd;
                 // A video page shows video_snapshot as its thumbnail rather than picUrl.
                 GlideLoader.getInstance().get(mContext, mlist.get(0).video_snapshot, jzvdStd.thumbImageView);
                 jzvdStd.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
