@@ -47,8 +47,8 @@ public class AfterSalesPost extends BaseAsyPost<AfterSalesPost.Info> {
                     for (int i = 0; i < jarr.length(); i++) {
                         JSONObject tempObj = jarr.optJSONObject(i);
                         JSONObject order_goods_refund_store = tempObj.optJSONObject("order_goods_refund_store");
-                        // The shop and goods items are built but never added to the list; only
-                        // afterBottomItem is added.
+                        // The shop item, the goods item and afterBottomItem are all added to the
+                        // list, in that order.
                         MyOrderShopItem myOrderShopItem = new MyOrderShopItem();
                         if (null != order_goods_refund_store) {
                             myOrderShopItem.goods_style = order_goods_refund_store.optString("goods_style");
@@ -69,6 +69,8 @@ public class AfterSalesPost extends BaseAsyPost<AfterSalesPost.Info> {
                         // returns null there.
                         myOrderGoodItem.order_goods_id = afterBottomItem.order_goods_id = tempObj.optJSONObject("order_goods_refund_list").optString("order_goods_id");
                         afterBottomItem.order_goods_refund_id = tempObj.optJSONObject("order_goods_refund_list").optString("order_goods_refund_id");
+                        entity.list.add(myOrderShopItem);
+                        entity.list.add(myOrderGoodItem);
                         entity.list.add(afterBottomItem);
                     }
                 }
