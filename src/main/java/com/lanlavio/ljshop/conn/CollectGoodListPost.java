@@ -56,9 +56,8 @@ public class CollectGoodListPost extends BaseAsyPostForm<CollectGoodListPost.Inf
                     item.goods_name = job.optString("goods_name");
                     item.store_id = job.optString("store_id");
                     item.shop_price = job.optString("shop_price");
-                    // Float.valueOf throws on an empty or non-numeric price, so one bad item fails
-                    // the whole parse.
-                    item.price = Float.valueOf(job.optString("price"));
+                    // An empty or non-numeric price falls back to 0 instead of failing the whole parse.
+                    item.price = (float) job.optDouble("price", 0);
                     item.limit_state = job.optString("is_limit");
                     item.is_group = job.optString("is_group");
                     item.is_bargain = job.optString("is_bargain");
