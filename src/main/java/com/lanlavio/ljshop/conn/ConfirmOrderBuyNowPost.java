@@ -101,8 +101,7 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
             orderShopItem.logo = jsonObject2.optString("logo");
             //运费配送邮政方式
             JSONArray jsonArray11 = jsonObject.optJSONArray("freight");
-            // With no freight entry the three is_ flags keep their defaults, and the later read of
-            // jsonArray11 throws if the array itself is missing.
+            // With no freight entry the three is_ flags keep their defaults.
             if (jsonArray11 != null && jsonArray11.length() > 0) {
                 JSONObject jsonObject6 = jsonArray11.optJSONObject(0);
                 orderShopItem.is_city = jsonObject6.optString("city_freight_sup").equals("1");
@@ -224,8 +223,8 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
             orderBottomItem.is_shop = orderShopItem.is_shop;
             orderBottomItem.is_express = orderShopItem.is_express;
             float frightTotal=0F;
-            // jsonArray11 is dereferenced without the earlier null check.
-            JSONObject jsonObject5 = jsonArray11.optJSONObject(0);
+            // A missing freight array leaves jsonObject5 null.
+            JSONObject jsonObject5 = jsonArray11 != null ? jsonArray11.optJSONObject(0) : null;
 
             if (jsonObject5!=null){
 
