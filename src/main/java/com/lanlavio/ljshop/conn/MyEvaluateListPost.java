@@ -66,10 +66,11 @@ public class MyEvaluateListPost extends BaseAsyPostForm<MyEvaluateInfo>{
                     videoItem.video_snapshot=jsonObject.optString("video_snapshot");
                     if (!TextUtil.isNull(videoItem.videoUrl)){
                         goodDeatilsComentItem.advertItem.list.add(videoItem);
+                        evaluate.goodDeatilsComentItem=goodDeatilsComentItem;
                     }
                     JSONArray jsonArray=jsonObject.optJSONArray("multiple_file");
-                    // The comment media item is attached only when multiple_file is non-empty, so
-                    // a video-only comment loses its video item.
+                    // The comment media item is attached when multiple_file is non-empty or a
+                    // video is present.
                     if (jsonArray!=null&&jsonArray.length()>0){
                         for (int j=0;j<jsonArray.length();j++){
                             AdvertItem.PicItem picItem=new AdvertItem().new PicItem();
