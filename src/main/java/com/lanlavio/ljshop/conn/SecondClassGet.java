@@ -37,9 +37,9 @@ public class SecondClassGet extends BaseAsyPost<ClassilyTabItem> {
                     JSONObject object = result.optJSONObject(i);
                     classilyItem.id = object.optString("goods_classify_id");
                     classilyItem.adv_id = object.optString("classify_adv_id");
-                    // The first server tab is also marked selected, so two tabs can be selected at
-                    // once.
-                    classilyItem.isSelect = i == 0;
+                    // Server tabs start out unselected, so only the synthetic tab is selected at
+                    // first.
+                    classilyItem.isSelect = false;
                     classilyItem.title = object.optString("title");
                     item.list.add(classilyItem);
                 }
