@@ -113,9 +113,8 @@ public class ConstantsAdapter extends DelegateAdapter.Adapter<ConstantsAdapter.V
                 // The position captured at bind time is used, so it can go stale once rows are
                 // removed before a rebind.
                 showDeleteDialog(position);
-                // Returning false leaves the long press unconsumed, so other handlers may still
-                // see it.
-                return false;
+                // Returning true consumes the long press, so the click handler does not also fire.
+                return true;
             }
         });
     }
