@@ -100,9 +100,11 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
                     : Color.parseColor(basePreferences.getMainTextColorString()));
 
             // Percent left, using integer division. Example: total 200 and exchanged 50 gives
-            // 150*100/200 = 75%. If total_num is 0, this throws ArithmeticException.
-            holder.probg.setText((item.couponItem.total_num - item.couponItem.exchange_num) * 100 / item.couponItem.total_num + "%");
-            holder.arcProgress.setProgress((item.couponItem.total_num - item.couponItem.exchange_num) * 100 / item.couponItem.total_num);
+            // 150*100/200 = 75%. If total_num is 0, this shows 0%.
+            int percent = item.couponItem.total_num == 0 ? 0
+                    : (item.couponItem.total_num - item.couponItem.exchange_num) * 100 / item.couponItem.total_num;
+            holder.probg.setText(percent + "%");
+            holder.arcProgress.setProgress(percent);
             ChangeUtils.setViewColor(holder.getnow);
             holder.getnow.setOnClickListener(new View.OnClickListener() {
                 @Override
