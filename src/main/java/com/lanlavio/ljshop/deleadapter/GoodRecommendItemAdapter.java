@@ -66,14 +66,16 @@ public class GoodRecommendItemAdapter extends DelegateAdapter.Adapter<GoodRecomm
         // the label. A null shop throws in a String switch.
         switch (mItem.homeBanenerItems.get(position).shop) {
             case "0":
+                holder.tvLabel.setVisibility(View.VISIBLE);
                 holder.tvLabel.setText("自营");
                 break;
             case "1":
-                // Only case "1" changes visibility, so a recycled holder hidden here stays GONE
-                // for "0" and "2" rows.
+                // Cases "0" and "2" show the label again, so a recycled holder hidden here does
+                // not stay GONE for them.
                 holder.tvLabel.setVisibility(View.GONE);
                 break;
             case "2":
+                holder.tvLabel.setVisibility(View.VISIBLE);
                 holder.tvLabel.setText("企业");
                 break;
         }
