@@ -27,7 +27,10 @@ import com.lanlavio.ljshop.activity.MainActivity;
 import com.lanlavio.ljshop.activity.MyEvaluateActivity;
 import com.lanlavio.ljshop.activity.PersonalInfoActivity;
 import com.lanlavio.ljshop.entity.IntetastBean;
+import com.lanlavio.ljshop.eventbus.MainItem;
 import com.lanlavio.ljshop.listener.OnSelectListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -152,7 +155,8 @@ public class NewInteTaskView extends DelegateAdapter.Adapter<NewInteTaskView.Vie
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.startActivity(new Intent(activity, AccountAssociationActivity.class));
+                    EventBus.getDefault().post(new MainItem(0));
+                    BaseApplication.INSTANCE.retainActivity(MainActivity.class);
                 }
             });
 
