@@ -116,10 +116,10 @@ public class OrderConfirmDistributionAdapter extends DelegateAdapter.Adapter<Ord
             }
         });
 
-        // Each bind restyles only the first tab as selected and leaves the others' styling and
-        // type unchanged, so after a rebind with another tab chosen the visuals and type can
-        // disagree.
-        setTab(holder.mDistriKdyj,true);
+        // Each bind restyles all three tabs from the current type, so the visuals and type agree.
+        setTab(holder.mDistriKdyj,type==0);
+        setTab(holder.mDistriTcsd,type==1);
+        setTab(holder.mDistriYyzt,type==2);
     }
 
     /**
