@@ -141,6 +141,8 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             holder.normal1.setVisibility(View.GONE);
             holder.collage.setVisibility(View.GONE);
             holder.ystab1.setVisibility(View.GONE);
+            holder.limit1.setVisibility(View.GONE);
+            holder.tabs1.setVisibility(View.VISIBLE);
             // Unlike the flag checks below, this calls equals on the field, so a null
             // is_distribution throws and hides the whole left cell.
             if (goodItem.is_distribution.equals("1")) {
@@ -312,9 +314,14 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             } else {
                 holder.dist2.setVisibility(View.GONE);
             }
-            // The right cell does not reset ystab2, limit2 or tabs2 the way the left cell's resets
-            // handle its views, so a recycled holder can keep sections from an earlier item.
+            // The right cell resets ystab2, limit2, tabs2, ysj2 and addCar2 the way the left cell's
+            // resets handle its views, so a recycled holder does not keep earlier sections.
             holder.collage2.setVisibility(View.GONE);
+            holder.ystab2.setVisibility(View.GONE);
+            holder.limit2.setVisibility(View.GONE);
+            holder.tabs2.setVisibility(View.VISIBLE);
+            holder.ysj2.setVisibility(View.GONE);
+            holder.addCar2.setVisibility(View.VISIBLE);
             if ("1".equals(goodItem.is_advance)){
                 holder.tabs2.setVisibility(View.GONE);
                 holder.ystab2.setVisibility(View.VISIBLE);
