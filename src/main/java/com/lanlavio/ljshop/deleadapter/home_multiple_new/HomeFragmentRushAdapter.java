@@ -105,6 +105,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
     public void onBindViewHolder(@NonNull HomeRushViewHolder holder, int position) {
         try {
             if (mLimit != null && mLimit.size() != 0) {
+                holder.rushview.setVisibility(View.VISIBLE);
                 if (!isTimerTag) {
                     // count_down is multiplied by 1000 before setDownTime; a value of 90 gives
                     // 90000.
@@ -126,7 +127,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                 }
 
                 // Two or more items fill both slots; one item fills only the first and leaves the
-                // second as it was; an empty list shows both placeholder images.
+                // second image as it was; an empty list shows both placeholder images.
                 if (mLimit.get(0).getList() != null && mLimit.get(0).getList().size() >= 2) {
                     GlideLoader.getInstance().get(mContext, mLimit.get(0).getList().get(0).getFile(), holder.ivLimitOne);
                     GlideLoader.getInstance().get(mContext, mLimit.get(0).getList().get(1).getFile(), holder.ivLimitTwo);
@@ -153,14 +154,18 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                             GoodDeatilsActivity.StartActivity(mContext, mLimit.get(0).getList().get(0).getGoods_id() + "");
                         }
                     });
+                    holder.ivLimitTwo.setOnClickListener(null);
                 } else if (mLimit.get(0).getList() != null && mLimit.get(0).getList().size() == 0) {
+                    holder.ivLimitOne.setOnClickListener(null);
+                    holder.ivLimitTwo.setOnClickListener(null);
                     holder.ivLimitOne.setImageResource(R.mipmap.zanwu_iv);
                     holder.ivLimitTwo.setImageResource(R.mipmap.shangpin_iv);
                 }
             } else {
-                // With no limit data the countdown view is hidden, and nothing in this method
-                // shows it again.
+                // With no limit data the countdown view is hidden until limit data is bound again.
                 holder.rushview.setVisibility(View.GONE);
+                holder.ivLimitOne.setOnClickListener(null);
+                holder.ivLimitTwo.setOnClickListener(null);
                 holder.ivLimitOne.setImageResource(R.mipmap.zanwu_iv);
                 holder.ivLimitTwo.setImageResource(R.mipmap.shangpin_iv);
             }
