@@ -39,7 +39,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
     private final Context mContext;
     private final LinearLayoutHelper linearLayoutHelper;
     private List<HomeDataBean.DataBean.NavBean> totalBeans;
-    private final HomeTabHorizontalAdapter adapter;
+    private HomeTabHorizontalAdapter adapter;
     private List<HomeDataBean.DataBean.NavBean> mTops;
     private List<HomeDataBean.DataBean.NavBean> mBottoms;
     private List<HomeDataBean.DataBean.HotListBean> mHotList;
@@ -54,8 +54,8 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         this.mTops = tops;
         this.mBottoms = bottoms;
         this.mHotList = hotList;
-        // The inner adapter is built once from the constructor lists; setData replaces the fields
-        // but does not pass the new lists to it.
+        // The inner adapter is built from the constructor lists; setData rebuilds it from the new
+        // lists.
         adapter = new HomeTabHorizontalAdapter(mContext, tops, bottoms);
     }
 
@@ -65,6 +65,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         this.mTops = tops;
         this.mBottoms = bottoms;
         this.mHotList = hotList;
+        adapter = new HomeTabHorizontalAdapter(mContext, tops, bottoms);
         notifyDataSetChanged();
     }
 
@@ -87,8 +88,10 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         holder.rv.setAdapter(adapter);
         holder.rv.scrollToPosition(0);
         holder.vIndicator.animate().translationX(0).start();
+        endX = 0;
 
-        // Each bind adds another listener to the same RecyclerView; earlier ones are not removed.
+        // Earlier listeners are removed so each bind leaves a single listener on the RecyclerView.
+        holder.rv.clearOnScrollListeners();
         holder.rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -97,8 +100,8 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
                 // the screen this is zero or negative, and endX / range below is then not a finite
                 // fraction.
                 float range = holder.rv.computeHorizontalScrollRange() - ScreenUtils.getScreenWidth(mContext);
-                // endX is a field on the adapter, not on the holder, so the accumulated offset
-                // survives rebinds even though the list is scrolled back to 0 above.
+                // endX is a field on the adapter, not on the holder; it is reset to 0 on each bind
+                // along with the list scroll position above.
                 endX += dx;
                 if (endX > range) {
                     endX = range;
