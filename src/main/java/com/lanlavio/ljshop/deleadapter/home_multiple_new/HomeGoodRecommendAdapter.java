@@ -38,8 +38,8 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
         this.mContext = context;
         linearLayoutHelper = new LinearLayoutHelper();
         this.mPopularList = popularList;
-        // One layout manager is shared by every bind; a LayoutManager may only be attached to one
-        // RecyclerView at a time.
+        // Each nested list gets its own layout manager in onBindViewHolder; a LayoutManager may only
+        // be attached to one RecyclerView at a time.
         linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
         // Prefetches five items when the nested horizontal list first scrolls into view.
         linearLayoutManager.setInitialPrefetchItemCount(5);
@@ -66,7 +66,11 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.recyclerview.setLayoutManager(linearLayoutManager);
+        if (holder.recyclerview.getLayoutManager() == null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
+            layoutManager.setInitialPrefetchItemCount(5);
+            holder.recyclerview.setLayoutManager(layoutManager);
+        }
         holder.recyclerview.setAdapter(adapter);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
