@@ -41,6 +41,8 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
     private HomeLimitTabAdapter tabAdapter;
     private GoodsAdapter goodsAdapter = new GoodsAdapter();
     private int selected;
+    private long mCountDownBase;
+    private long mEndTime;
 
     public HomeLimitBuyAdapter(Context context, List<HomeDataBean.DataBean.LimitBean> limit) {
         this.mContext = context;
@@ -80,7 +82,12 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
         holder.tabs.setAdapter(tabAdapter);
         holder.goods.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         holder.goods.setAdapter(goodsAdapter);
-        holder.timer.setDownTime(mLimit.get(0).getCount_down() * 1000);
+        long countDown = mLimit.get(0).getCount_down();
+        if (mEndTime == 0 || countDown != mCountDownBase) {
+            mCountDownBase = countDown;
+            mEndTime = System.currentTimeMillis() + countDown * 1000;
+        }
+        holder.timer.setDownTime((int) Math.max(0, mEndTime - System.currentTimeMillis()));
         holder.timer.setDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onFinish() {
