@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.entity.HomeDataBean;
@@ -41,7 +42,7 @@ public class HomeLimitTabAdapter extends DelegateAdapter.Adapter<HomeLimitTabAda
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return linearLayoutHelper;
+        return new GridLayoutHelper(mList == null || mList.isEmpty() ? 1 : mList.size());
     }
 
     @NonNull
