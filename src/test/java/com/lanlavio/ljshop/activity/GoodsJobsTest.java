@@ -419,6 +419,9 @@ public class GoodsJobsTest extends AppTestBase {
         MainActivity main = home();
         navTile(main, "拼团");
         assertEquals(CollageActivity.class.getName(), next().getComponent().getClassName());
+        // The bottom row holds one tile, so the 拼团 column's bottom half is empty: tapping it opens nothing.
+        click(((RecyclerView) main.findViewById(R.id.recycler)).getLayoutManager().findViewByPosition(1).findViewById(R.id.ll_bottom));
+        assertNull(next());
         navTile(main, "领券");
         assertEquals(GetCouponActivity.class.getName(), next().getComponent().getClassName());
     }

@@ -103,9 +103,11 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         holder.llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getItemCount follows mTops only, so a shorter mBottoms makes this get throw when
-                // the bottom tile is tapped.
-                onTabClick(mBottoms.get(position));
+                // getItemCount follows mTops only, so a shorter mBottoms may have no entry for the
+                // tapped bottom tile.
+                if (position < mBottoms.size()) {
+                    onTabClick(mBottoms.get(position));
+                }
             }
         });
     }
