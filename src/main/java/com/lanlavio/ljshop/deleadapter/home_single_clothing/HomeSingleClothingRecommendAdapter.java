@@ -144,19 +144,19 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
         }
 
         // The click listeners are set outside the try, so every slot always gets a listener. Each
-        // index is read only when the slot is tapped, and an index past the end of the list throws
-        // at that moment.
-        holder.llOne.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(0).adv_id));
+        // index is read only when the slot is tapped, and a tap on an index past the end of the
+        // list does nothing.
+        holder.llOne.setOnClickListener(v -> { if (hotItem.homeBanenerItems.size() > 0) GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(0).adv_id); });
 
-        holder.llTwo.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(1).adv_id));
+        holder.llTwo.setOnClickListener(v -> { if (hotItem.homeBanenerItems.size() > 1) GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(1).adv_id); });
 
-        holder.llThree.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(2).adv_id));
+        holder.llThree.setOnClickListener(v -> { if (hotItem.homeBanenerItems.size() > 2) GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(2).adv_id); });
 
-        holder.llFour.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(3).adv_id));
+        holder.llFour.setOnClickListener(v -> { if (hotItem.homeBanenerItems.size() > 3) GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(3).adv_id); });
 
-        holder.llFive.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(4).adv_id));
+        holder.llFive.setOnClickListener(v -> { if (hotItem.homeBanenerItems.size() > 4) GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(4).adv_id); });
 
-        holder.llSix.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(5).adv_id));
+        holder.llSix.setOnClickListener(v -> { if (hotItem.homeBanenerItems.size() > 5) GoodDeatilsActivity.StartActivity(mContext, hotItem.homeBanenerItems.get(5).adv_id); });
 
         // Every price view except the first is passed to setTextColor, so slot one keeps the
         // colour set in its layout.
