@@ -364,8 +364,8 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
 	}
 
 	/**
-	 * Every click except a fast-click reject on confirm falls through to dismiss(), including taps
-	 * on the image and on the quantity view.
+	 * Only the close button falls through to dismiss(). Taps on the image, the quantity view and
+	 * confirm leave the dialog open.
 	 */
 	@Override
 	@OnClick({R.id.collage_single_close, R.id.collage_single_image, R.id.collage_single_calculate, R.id.collage_single_confirm})
@@ -377,9 +377,9 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
 			case R.id.collage_single_image:
 				GoodPictureDialog dialog = new GoodPictureDialog(getContext(), currentImage);
 				dialog.show();
-				break;
+				return;
 			case R.id.collage_single_calculate:
-				break;
+				return;
 			case R.id.collage_single_confirm:
 				if (!Utils.notFastClick()) {
 					return;
@@ -387,7 +387,7 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
 				// The argument selects the action in doComplete. Only 0, which creates a buy-now
 				// order, is handled.
 				getAttr(0);
-				break;
+				return;
 		}
 		dismiss();
 	}

@@ -360,6 +360,10 @@ public class PromoJobsTest extends AppTestBase {
         await(g, "单独购买");
         click(g.findViewById(R.id.good_detail_add_car));
         View alone = awaitDialog(CollageSingleBuyDialog.class).getWindow().getDecorView();
+        // Confirming before a spec is chosen asks for one and leaves the dialog open to choose it.
+        click(alone.findViewById(R.id.collage_single_confirm));
+        awaitToast("请选择属性");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(await(alone, "500g"));
         await(alone, "(库存50)");
         click(alone.findViewById(R.id.collage_single_confirm));
