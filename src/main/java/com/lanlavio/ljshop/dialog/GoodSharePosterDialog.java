@@ -116,6 +116,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fos = new FileOutputStream(possibleFile);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // JPEG quality 100 is the highest quality.
         getWindow().getDecorView().getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 100, fos);
