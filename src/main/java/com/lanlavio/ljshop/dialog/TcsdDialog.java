@@ -119,6 +119,7 @@ public class TcsdDialog extends BaseDialog {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                pvCustomOptions.dismiss();
                                 dismiss();
                             }
                         });
