@@ -16,7 +16,7 @@ public class EvaluateSuccessList implements Serializable {
     public String message;
     public ResultBean result;
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
 
         public int total;
         public int current_page;
