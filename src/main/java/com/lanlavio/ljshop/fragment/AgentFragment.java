@@ -450,6 +450,7 @@ public class AgentFragment extends AppV4Fragment {
                     if (BaseApplication.basePreferences.readIsFirstAgent()) {
                         //首次进入代言
                         agaenttitleName.setText("去代言");
+                        success.setVisibility(View.VISIBLE);
                         ChangeUtils.setViewColor(distSuccess);
 
                         BaseApplication.basePreferences.saveIsFirstAgent(false);
