@@ -79,9 +79,17 @@ public class LocationModular {
                             }
                         }
                     } else {
-                        // Failed fixes are only logged; onLocationError is never called from this
-                        // class.
+                        // Failed fixes are logged; before the first success each callback is also
+                        // told once through onLocationError.
                         Log.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
+                        if (!isOne) {
+                            for (int i = 0; i < list.size(); i++) {
+                                if (!list.get(i).errorReported) {
+                                    list.get(i).errorReported = true;
+                                    list.get(i).onLocationError(amapLocation);
+                                }
+                            }
+                        }
                     }
                 }
             }
@@ -150,6 +158,8 @@ public class LocationModular {
          * adding.
          */
         public boolean isAddChange;//添加时若已定位成功则立即回调
+        // Set once onLocationError has been called, so a failing client reports to it only once.
+        boolean errorReported;
         //初始化视图  成功
         public void onLocation(AMapLocation aMapLocation) {
 
