@@ -224,11 +224,10 @@ public class ConfirmOrderSinglePost extends BaseAsyPostForm<NewOrderInfo> {
             orderBottomItem.is_city = orderShopItem.is_city;
             orderBottomItem.is_shop = orderShopItem.is_shop;
             orderBottomItem.is_express = orderShopItem.is_express;
-            // Read again without a null check; optJSONObject(0) returns null for an empty array,
-            // but a missing array throws.
+            // Read again; a missing or empty array leaves freight1 null.
             freight = jsonObject.optJSONArray("freight");
             float fright = 0;
-            JSONObject freight1 = freight.optJSONObject(0);
+            JSONObject freight1 = freight != null ? freight.optJSONObject(0) : null;
             if (freight1 != null) {
                 orderBottomItem.city_freight_msg = freight1.optString("city_freight_msg");
 
@@ -262,8 +261,10 @@ public class ConfirmOrderSinglePost extends BaseAsyPostForm<NewOrderInfo> {
                 orderBottomItem.goods_weight = freight1.optString("goods_weight");
                 orderBottomItem.express_freight_price = freight1.optString("express_freight_price");
                 orderBottomItem.city_freight_price = freight1.optString("city_freight_price");
-                // Only the city freight price goes into the fare; an empty value throws.
-                fright = fright + Float.valueOf(orderBottomItem.city_freight_price);
+                // Only the city freight price goes into the fare; an empty value adds nothing.
+                if (!orderBottomItem.city_freight_price.isEmpty()) {
+                    fright = fright + Float.valueOf(orderBottomItem.city_freight_price);
+                }
                 JSONArray take_freight_list = freight1.optJSONArray("take_freight_list");
                 //自提
                 if (take_freight_list != null) {
