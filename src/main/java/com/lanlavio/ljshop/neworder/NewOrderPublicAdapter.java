@@ -138,13 +138,13 @@ public class NewOrderPublicAdapter extends DelegateAdapter.Adapter<NewOrderPubli
                                 info.orderPublicItem.couponId = "";
                                 info.orderPublicItem.shopCouponId = "";
                                 //重新计算优惠劵
-                                int allMinMoney = 0;//优惠金额
+                                float allMinMoney = 0;//优惠金额
                                 for (int i = 0; i < info.orderPublicItem.couponList.size(); i++) {
                                     if (info.orderPublicItem.couponList.get(i).isChoose) {
                                         // Each chosen coupon's actual_price is parsed as a float
-                                        // and added to an int, so the fraction is cut at every
-                                        // step; for 3.5 and 2.5 the total becomes 5, not 6. A
-                                        // non-numeric price throws NumberFormatException.
+                                        // and added to a float sum, so fractions are kept; for
+                                        // 3.5 and 2.5 the total becomes 6. A non-numeric price
+                                        // throws NumberFormatException.
                                         allMinMoney += Float.valueOf(info.orderPublicItem.couponList.get(i).actual_price);
                                         if ("store".equals(info.orderPublicItem.couponList.get(i).state)) {
                                             // Coupons are split into two comma-joined id lists by
@@ -199,11 +199,11 @@ public class NewOrderPublicAdapter extends DelegateAdapter.Adapter<NewOrderPubli
                                 info.orderPublicItem.pocketList = coupon;
                                 info.orderPublicItem.pocketId = "";
                                 //重新计算红包
-                                int allMinMoney = 0;//优惠金额
+                                float allMinMoney = 0;//优惠金额
                                 for (int i = 0; i < info.orderPublicItem.pocketList.size(); i++) {
                                     if (info.orderPublicItem.pocketList.get(i).isChoose) {
-                                        // As with coupons, the float price is cut to an int on
-                                        // each addition.
+                                        // As with coupons, the float price is added to a float
+                                        // sum, so fractions are kept.
                                         allMinMoney += Float.valueOf(info.orderPublicItem.pocketList.get(i).actual_price);
                                         // Only one red pocket id is kept: when several are chosen,
                                         // the last one in list order wins, while the amount still
