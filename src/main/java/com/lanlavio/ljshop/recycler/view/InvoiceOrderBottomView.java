@@ -42,6 +42,7 @@ public class InvoiceOrderBottomView extends CarBottomViewHolder<InvoiceOrderBott
         if (textWatcher != null) {
             message.removeTextChangedListener(textWatcher);
         }
+        message.setText(invoiceOrderBottomItem.message);
         message.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
