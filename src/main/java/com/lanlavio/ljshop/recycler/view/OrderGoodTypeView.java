@@ -182,16 +182,18 @@ public class OrderGoodTypeView extends ViewHolder<Address> {
 
         } else {
 
-            // In the mixed case pickup is the default mode, matching the visible pickup section.
-            data.orderpayType = "3";
+            // In the mixed case pickup is the default mode unless delivery was already chosen,
+            // and the visible section and tabs follow that mode.
+            if (!"2".equals(data.orderpayType)) {
+                data.orderpayType = "3";
+            }
 
             paytype4.setVisibility(View.VISIBLE);
             paytype2.setVisibility(View.GONE);
             paytype3.setVisibility(View.GONE);
 
 
-            orderConfirmZitill.setVisibility(View.VISIBLE);
-            orderConfirmWaisongll.setVisibility(View.GONE);
+            setType("2".equals(data.orderpayType) ? 1 : 0);
 
 
             orderConfirmZititime.setText("今天" + TimeUtils.getNow(1) + "以后");
