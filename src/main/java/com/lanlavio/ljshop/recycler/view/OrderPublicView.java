@@ -142,9 +142,9 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                             orderBottomItem.couponList = couponList;
                             orderBottomItem.couponId = "";
                             orderBottomItem.shopCouponId = "";
-                            // The int accumulator truncates after each addition. For example, 5.5
-                            // + 3.5 becomes 5 and then 8, not 9.
-                            int y = 0;
+                            // The float accumulator keeps fractional amounts. For example, 5.5
+                            // + 3.5 gives 9.
+                            float y = 0;
                             for (int i = 0; i < orderBottomItem.couponList.size(); i++) {
                                 if (orderBottomItem.couponList.get(i).isChoose) {
                                     y += Float.valueOf(orderBottomItem.couponList.get(i).actual_price);
@@ -198,9 +198,9 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                             orderBottomItem.pocketList = pocketList;
                             orderBottomItem.pocketId = "";
                             // Amounts from every chosen packet are added up, but pocketId keeps
-                            // only the last chosen id. Each amount is truncated to int in the same
+                            // only the last chosen id. Each amount is summed as a float in the same
                             // way as for coupons.
-                            int y = 0;
+                            float y = 0;
                             for (int i = 0; i < orderBottomItem.pocketList.size(); i++) {
                                 if (orderBottomItem.pocketList.get(i).isChoose) {
                                     y += Float.valueOf(orderBottomItem.pocketList.get(i).actual_price);
