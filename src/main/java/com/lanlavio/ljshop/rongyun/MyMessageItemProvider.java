@@ -63,7 +63,7 @@ public class MyMessageItemProvider extends IContainerItemProvider.MessageProvide
 
     @Override
     public Spannable getContentSummary(MyMessage myMessage) {//消息框中显示的内容
-        return new SpannableString(myMessage.pic);
+        return new SpannableString(myMessage.title);
     }
 
     @Override
