@@ -61,7 +61,7 @@ public class ChangeUtils {
         ((GradientDrawable) v.getBackground()).setStroke(width, TextUtils.isEmpty(BaseApplication.basePreferences.getMainTextColorString())
                 ? v.getResources().getColor(R.color.main_color)
                 : Color.parseColor(BaseApplication.basePreferences.getMainTextColorString()));
-        v.setBackgroundColor(v.getResources().getColor(R.color.fe));
+        ((GradientDrawable) v.getBackground()).setColor(v.getResources().getColor(R.color.fe));
 
 
     }
@@ -70,7 +70,7 @@ public class ChangeUtils {
         ((GradientDrawable) t.getBackground()).setStroke(width, TextUtils.isEmpty(BaseApplication.basePreferences.getMainTextColorString())
                 ? t.getResources().getColor(R.color.main_color)
                 : Color.parseColor(BaseApplication.basePreferences.getMainTextColorString()));
-        t.setBackgroundColor(t.getResources().getColor(R.color.fe));
+        ((GradientDrawable) t.getBackground()).setColor(t.getResources().getColor(R.color.fe));
 
     }
 
