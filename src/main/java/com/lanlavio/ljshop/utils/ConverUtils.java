@@ -23,7 +23,7 @@ public class ConverUtils {
         view.setLayoutParams(layoutParams);
     }
     public static void setTextSizePX(Context context,TextView view,float pxValue){
-        view.setTextSize((int)(pxValue*context.getResources().getDisplayMetrics().density+0.5f));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, pxValue);
     }
     public static void setTextSizeDP(Context context,TextView view,float dpValue){
         view.setTextSize((int)(dpValue/2));
