@@ -39,7 +39,7 @@ public class QRCodeUtil {
             //设置二维码边框的大小
             hints.put(EncodeHintType.MARGIN, 1);
             //创建比特矩阵(位矩阵)的QR码编码的字符串
-            BitMatrix matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, height);
+            BitMatrix matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hints);
             // Cropping to the enclosing rectangle removes the quiet zone the writer adds, so the
             // returned bitmap is usually smaller than width x height.
             matrix=deleteWhite(matrix);
@@ -185,16 +185,16 @@ public class QRCodeUtil {
         if (first == null || second == null || fromPoint == null) {
             return null;
         }
-        // The first bitmap is shifted right by marginW; the canvas widths add up, e.g. 300 + 300 +
-        // 20 = 620 pixels wide.
+        // Both bitmaps are shifted right by marginW; the canvas is the wider of the two plus
+        // marginW, e.g. 300 + 20 = 320 pixels wide.
         int marginW = 20;
         // ARGB_4444 keeps 4 bits per channel, so the result uses half the memory of ARGB_8888 at
         // reduced colour depth.
-        Bitmap newBitmap = Bitmap.createBitmap(first.getWidth() + second.getWidth() + marginW, first.getHeight() + second.getHeight(),
+        Bitmap newBitmap = Bitmap.createBitmap(Math.max(first.getWidth(), second.getWidth()) + marginW, first.getHeight() + second.getHeight(),
                 Bitmap.Config.ARGB_4444);
         Canvas cv = new Canvas(newBitmap);
         cv.drawBitmap(first, marginW, 0, null);
-        cv.drawBitmap(second, fromPoint.x, fromPoint.y, null);
+        cv.drawBitmap(second, fromPoint.x + marginW, fromPoint.y, null);
         cv.save();
         cv.restore();
         return newBitmap;
