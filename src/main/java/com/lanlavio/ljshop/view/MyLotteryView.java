@@ -82,7 +82,7 @@ public class MyLotteryView extends SurfaceView implements SurfaceHolder.Callback
                 Log.e(TAG, "width:" + 171);
                 Log.e(TAG, "x: " + i +"x1:"+x1 +"y1"+"x: " + y1+"x2:"+x2+"y2:"+y2 );
                 // 设置一个区域（每个奖项的区域）
-                Rect rect = new Rect(x2, y2, x2 - 171, y2 - 147);
+                Rect rect = new Rect(x1, y1, x2, y2);
                 prize.setRect(rect);
                 Log.e(TAG, "prize.getIcon(): " + prize.getIcon());
                 canvas.drawBitmap(prize.getIcon(), null, rect, null);
