@@ -18,6 +18,7 @@ public class HomeRushTimerView extends TextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long downTime;
     private long endTime;
+    private boolean running;
     private OnCountDownTimerListener listener;
 
     private final Runnable tick = new Runnable() {
@@ -25,6 +26,7 @@ public class HomeRushTimerView extends TextView {
         public void run() {
             long left = endTime - SystemClock.elapsedRealtime();
             if (left <= 0) {
+                running = false;
                 show(0);
                 if (listener != null)
                     listener.onFinish();
@@ -53,7 +55,23 @@ public class HomeRushTimerView extends TextView {
     public void startDownTimer() {
         handler.removeCallbacks(tick);
         endTime = SystemClock.elapsedRealtime() + downTime;
+        running = true;
         handler.post(tick);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            handler.removeCallbacks(tick);
+            handler.post(tick);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(tick);
+        super.onDetachedFromWindow();
     }
 
     private void show(long millis) {
