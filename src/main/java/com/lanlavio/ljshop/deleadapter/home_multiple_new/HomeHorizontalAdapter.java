@@ -69,7 +69,11 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.recyclerview.setLayoutManager(linearLayoutManager);
+        if (holder.recyclerview.getLayoutManager() == null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
+            layoutManager.setInitialPrefetchItemCount(3);
+            holder.recyclerview.setLayoutManager(layoutManager);
+        }
         holder.recyclerview.setAdapter(adapter);
 
     }
