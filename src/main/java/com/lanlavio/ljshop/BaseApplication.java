@@ -213,7 +213,7 @@ public class BaseApplication extends AppApplication {
                         ClipData clipData = cmb.getPrimaryClip();
                         ClipData.Item item = clipData.getItemAt(0);
                         content = item.getText().toString();
-                        Log.e("剪切板内容TAG", "content: " + content);
+                        Log.e("剪切板内容TAG", "content read");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -24,7 +24,7 @@ public class ClipBoardIntentUtil {
     public static  void ClipBoardIntent(boolean isfromover, final Context context) {
 
         String clibBoardStr = ClipBoardUtil.paste(context);
-        Log.i("i", "ClipBoardIntent: " + clibBoardStr);
+        Log.i("i", "ClipBoardIntent");
 
         if (clibBoardStr != null&&clibBoardStr.contains("ljshop:")) {
             String base4Str = clibBoardStr.replace("ljshop:","");

@@ -651,7 +651,7 @@ public class HomeFragment extends AppV4Fragment {
         ll_root.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
-                Log.i("i", "addOnWindowFocusChangeListener: " + hasFocus +ClipBoardUtil.paste(getActivity()));
+                Log.i("i", "addOnWindowFocusChangeListener: " + hasFocus);
                 if (isLoadMainData){
                     ClipBoardIntent(hasFocus, getActivity());
                 }
@@ -664,7 +664,7 @@ public class HomeFragment extends AppV4Fragment {
         if (hasFocus) {
             if (Build.VERSION.SDK_INT > 28) {
                 String content = ClipBoardUtil.paste(context);
-                Log.i("i", "ClipBoardIntent: " + content);
+                Log.i("i", "ClipBoardIntent");
                 if (content != null) {
                     if (content.contains("ljshop:")) {
                         content = content.replace("ljshop:", "");
