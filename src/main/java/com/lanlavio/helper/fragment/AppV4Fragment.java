@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,6 +122,7 @@ public abstract class AppV4Fragment extends Fragment implements AppInterface {
             getActivity().registerReceiver(appReceiver, new IntentFilter(appReceiver.createAction()));
             receiverMap.put(appReceiver.getClass(), appReceiver);
         } catch (Exception e) {
+            Log.e("AppV4Fragment", "registerReceiver failed: " + appReceiver, e);
         }
     }
 
