@@ -164,8 +164,8 @@ public class NewConfirmOrderCarPost extends BaseAsyPostForm<NewOrderInfo> {
                         orderBottomItem.city_freight_msg=js.optString("city_freight_msg");
                     }
                     //默认：1同城配送；2快递配送; 3自提 4到店支付
-                    orderBottomItem.default_express_type = freightObj.optString("default_express_type");
-                    address.payType = orderBottomItem.default_express_type = freightObj.optString("default_express_type");
+                    // A store without a freight object gets an empty default type.
+                    address.payType = orderBottomItem.default_express_type = freightObj != null ? freightObj.optString("default_express_type") : "";
 
                     // This sets paytype from the default delivery type plus the supported flags.
                     // Default "2" checks city first, then pickup. Default "3" checks pickup first,
