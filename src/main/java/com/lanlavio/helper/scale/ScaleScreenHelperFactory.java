@@ -12,14 +12,14 @@ import com.lanlavio.helper.app.AppInit;
 public class ScaleScreenHelperFactory {
 
     private static final int DESIGN_WIDTH = 720;
-    private static d instance;
+    private static ScaleScreenHelper instance;
 
-    public static synchronized d getInstance() {
+    public static synchronized ScaleScreenHelper getInstance() {
         if (instance == null) {
             Resources resources = AppApplication.INSTANCE != null ? AppApplication.INSTANCE.getResources() : Resources.getSystem();
             AppInit init = AppApplication.INSTANCE != null ? AppApplication.INSTANCE.getClass().getAnnotation(AppInit.class) : null;
             int width = Math.min(resources.getDisplayMetrics().widthPixels, resources.getDisplayMetrics().heightPixels);
-            instance = new d(width / (float) DESIGN_WIDTH * (init == null ? 1f : init.scale()));
+            instance = new ScaleScreenHelper(width / (float) DESIGN_WIDTH * (init == null ? 1f : init.scale()));
         }
         return instance;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lanlavio.helper.glide.GlideLoader;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
-import com.lanlavio.helper.scale.d;
+import com.lanlavio.helper.scale.ScaleScreenHelper;
 import com.lanlavio.helper.view.asy.AsyView;
 import com.lanlavio.helper.view.asy.AsyViewDefault;
 import com.lanlavio.helper.view.asy.AsyViewLayout;
@@ -37,7 +37,7 @@ public class AsyActivityView extends AsyViewDefault {
                 refresh();
             }
         });
-        d s = ScaleScreenHelperFactory.getInstance();
+        ScaleScreenHelper s = ScaleScreenHelperFactory.getInstance();
         ViewGroup viewGroup= (ViewGroup) rootView;
         s.loadViewGroup(viewGroup);
         return viewGroup;
@@ -71,7 +71,7 @@ public class AsyActivityView extends AsyViewDefault {
         // The empty state has no retry button here.
         tvRefresh.setVisibility(GONE);
 
-        d s = ScaleScreenHelperFactory.getInstance();
+        ScaleScreenHelper s = ScaleScreenHelperFactory.getInstance();
         ViewGroup viewGroup= (ViewGroup) rootView;
         s.loadViewGroup(viewGroup);
         return viewGroup;

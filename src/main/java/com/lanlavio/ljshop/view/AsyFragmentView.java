@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lanlavio.helper.glide.GlideLoader;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
-import com.lanlavio.helper.scale.d;
+import com.lanlavio.helper.scale.ScaleScreenHelper;
 import com.lanlavio.helper.view.asy.AsyViewDefault;
 import com.lanlavio.helper.view.asy.AsyViewLayout;
 import com.lanlavio.ljshop.R;
@@ -36,7 +36,7 @@ public class AsyFragmentView extends AsyViewDefault {
                 AsyFragmentView.this.refresh();
             }
         });
-        d s = ScaleScreenHelperFactory.getInstance();
+        ScaleScreenHelper s = ScaleScreenHelperFactory.getInstance();
         ViewGroup viewGroup = (ViewGroup) rootView;
         s.loadViewGroup(viewGroup);
         return viewGroup;
@@ -51,7 +51,7 @@ public class AsyFragmentView extends AsyViewDefault {
         rootView.setLayoutParams(rl);
         ImageView iv = rootView.findViewById(R.id.iv);
         GlideLoader.getInstance().loadImgGifId(getContext(), R.drawable.loading, iv);
-        d s = ScaleScreenHelperFactory.getInstance();
+        ScaleScreenHelper s = ScaleScreenHelperFactory.getInstance();
         ViewGroup viewGroup= (ViewGroup) rootView;
         s.loadViewGroup(viewGroup);
         return viewGroup;
@@ -73,7 +73,7 @@ public class AsyFragmentView extends AsyViewDefault {
         }
         rootView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        d s = ScaleScreenHelperFactory.getInstance();
+        ScaleScreenHelper s = ScaleScreenHelperFactory.getInstance();
         ViewGroup viewGroup= (ViewGroup) rootView;
         s.loadViewGroup(viewGroup);
         return viewGroup;

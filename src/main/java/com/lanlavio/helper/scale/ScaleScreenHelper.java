@@ -10,16 +10,15 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Scales design pixels to screen pixels by one factor (see ScaleScreenHelperFactory). The class
- * keeps this name because the app imports it by it.
+ * Scales design pixels to screen pixels by one factor (see ScaleScreenHelperFactory).
  */
-public class d {
+public class ScaleScreenHelper {
 
     private final float factor;
     /** views already scaled by loadViewGroup, so a tree scaled twice is not enlarged twice */
     private final Map<View, Boolean> scaled = Collections.synchronizedMap(new WeakHashMap<View, Boolean>());
 
-    d(float factor) {
+    ScaleScreenHelper(float factor) {
         this.factor = factor;
     }
 
