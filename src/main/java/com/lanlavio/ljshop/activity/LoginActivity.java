@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         mLoginVisible.setOnCheckChangeListener(new AppCheck.OnCheckChangeListener() {
             @Override
             public void onCheckChange(View v, boolean checked) {
-                mLoginNamePassword.isPassword(!checked);
+                mLoginNamePassword.setPasswordHidden(!checked);
             }
         });
 

@@ -179,7 +179,7 @@ public class SetPswActivity extends BaseActivity {
             @Override
             public void onCheckChange(View view, boolean checked) {
                 // checked means the password is shown, so masking is turned off.
-                mSetpswEdMa.isPassword(!checked);
+                mSetpswEdMa.setPasswordHidden(!checked);
             }
         });
     }

@@ -23,10 +23,10 @@ public class MyPassWord extends EditText {
         setKeyListener(DigitsKeyListener.getInstance("1234567890qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM"));
         // 128 is the text-password input variation flag.
         setInputType(128);
-        isPassword(true);
+        setPasswordHidden(true);
     }
 
-    public void isPassword(boolean password) {
+    public void setPasswordHidden(boolean password) {
         setTransformationMethod(password ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // Keeps the cursor at the end after the transformation changes.
         setSelection(getText().toString().length());
