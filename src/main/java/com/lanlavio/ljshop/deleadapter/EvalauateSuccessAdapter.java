@@ -65,8 +65,7 @@ public class EvalauateSuccessAdapter extends DelegateAdapter.Adapter<EvalauateSu
         // A fresh manager and adapter are built on every bind, because a recycled holder may still
         // show another entry's goods.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        // 1 is RecyclerView's vertical orientation constant.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewHolder.recyclerview.setLayoutManager(linearLayoutManager);
         // Sharing one pool lets goods rows recycled from one card be reused in another instead of
         // inflated again.

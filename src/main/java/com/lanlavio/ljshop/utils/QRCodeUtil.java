@@ -50,9 +50,9 @@ public class QRCodeUtil {
             for (int y = 0; y < height1; y++) {
                 for (int x = 0; x < width1; x++) {
                     if (matrix.get(x, y)) {
-                        m[y * width1 + x] = 0xff000000;
+                        m[y * width1 + x] = BLACK;
                     } else {
-                        m[y * width1 + x] = 0xffffffff;
+                        m[y * width1 + x] = Color.WHITE;
                     }
                 }
             }

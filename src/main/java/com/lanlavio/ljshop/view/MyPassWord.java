@@ -1,6 +1,7 @@
 package com.lanlavio.ljshop.view;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -21,8 +22,7 @@ public class MyPassWord extends EditText {
         setBackground(null);
         setSingleLine(true);
         setKeyListener(DigitsKeyListener.getInstance("1234567890qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM"));
-        // 128 is the text-password input variation flag.
-        setInputType(128);
+        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         setPasswordHidden(true);
     }
 
