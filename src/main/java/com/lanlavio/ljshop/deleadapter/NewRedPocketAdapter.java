@@ -60,7 +60,7 @@ public class NewRedPocketAdapter extends DelegateAdapter.Adapter<NewRedPocketAda
         // exception is caught, an error in the formatting calls also hides the card.
         try {
 
-            GoodItem good1 = (GoodItem) item.list.get(0);
+            GoodItem good1 = item.list.get(0);
             holder.mRecPocketMoney1.setText(MoneyUtils.clearD(good1.price));
             ChangeUtils.setTextColor(holder.mRecPocketMoney1);
             ChangeUtils.setTextColor(holder.mRecPocketType1);
@@ -78,7 +78,7 @@ public class NewRedPocketAdapter extends DelegateAdapter.Adapter<NewRedPocketAda
 
         try {
 
-            GoodItem good2 = (GoodItem) item.list.get(1);
+            GoodItem good2 = item.list.get(1);
             holder.mRecPocketMoney2.setText(MoneyUtils.clearD(good2.price));
             holder.mRecPocketType2.setText(good2.title);
             ChangeUtils.setTextColor(holder.mRecPocketMoney2);

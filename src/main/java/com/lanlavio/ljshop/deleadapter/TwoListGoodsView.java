@@ -133,7 +133,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
         try {
             // The cast assumes list holds GoodItem objects. Any exception from here onward hides
             // bg1 through the catch below.
-            final GoodItem goodItem = (GoodItem) goodsItem.get(position).list.get(0);
+            final GoodItem goodItem = goodsItem.get(position).list.get(0);
             Log.e("load: ", "1" + goodItem.id);
             // These resets clear the holder's previous item before a branch turns its own section
             // back on.
@@ -304,7 +304,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
         }
         try {
             // The right cell mirrors the left. It is hidden when the row has fewer than two items.
-            final GoodItem goodItem = (GoodItem) goodsItem.get(position).list.get(1);
+            final GoodItem goodItem = goodsItem.get(position).list.get(1);
             Log.e("load: ", "2" + goodItem.id);
             holder.cut2.setVisibility(View.GONE);
             holder.normal2.setVisibility(View.GONE);

@@ -77,11 +77,10 @@ public abstract class ShopPayTypeDialog extends BaseDialog implements View.OnCli
 
         ChangeUtils.setViewBackground(complete);
 
-        // Every entry is followed by a divider row, so n entries give 2n rows. Each entry must be
-        // an OrderShopItem or the cast throws.
+        // Every entry is followed by a divider row, so n entries give 2n rows.
         for (int a=0;a<info.list.size();a++)
         {
-            items.add((OrderShopItem) info.list.get(a));
+            items.add(info.list.get(a));
             items.add(new ShopPayLineItem());
         }
         // Drops the trailing divider: 3 entries give 6 rows, trimmed to 5. An empty list stays

@@ -193,7 +193,7 @@ public class NewSingleOrderActivity extends BaseActivity {
     Log.e("setBottomMoney: " ,"currentInfo.orderItem.redpocket" + data.orderPublicItem.redpocket);
     float total = data.orderPublicItem.total - data.orderPublicItem.coupon - data.orderPublicItem.redpocket
         - data.orderPublicItem.discount_price;
-    float money = total <= 0 ? (float) 0.1 : total;
+    float money = total <= 0 ? 0.1f : total;
     if (data.address.orderpayType.equals("2")) {
       money = money + data.orderPublicItem.fright;
     }
