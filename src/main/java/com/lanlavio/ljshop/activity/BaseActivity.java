@@ -284,7 +284,7 @@ public class BaseActivity extends AppActivity {
      */
     public void setTitleName(String name){
         try {
-            TextView textView=(TextView) findViewById(R.id.title_name);
+            TextView textView=findViewById(R.id.title_name);
             textView.setText(name);
         }catch (Exception e){}
         onRelationID();
@@ -292,7 +292,7 @@ public class BaseActivity extends AppActivity {
 
     public void setRightName(String name){
         try {
-            TextView textView=(TextView) findViewById(R.id.title_right_name);
+            TextView textView=findViewById(R.id.title_right_name);
             // A null name leaves the right label as it was, hidden or not. An empty string still
             // makes it visible.
             if (name!=null) {
@@ -305,7 +305,7 @@ public class BaseActivity extends AppActivity {
 
     public void setRightName2(String name){
         try {
-            TextView textView=(TextView) findViewById(R.id.title_right_name2);
+            TextView textView=findViewById(R.id.title_right_name2);
             if (name!=null) {
                 textView.setText(name);
                 textView.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class BaseActivity extends AppActivity {
 
     public void setRightImage(int resId){
         try {
-            ImageView imageView=(ImageView) findViewById(R.id.title_right_image);
+            ImageView imageView=findViewById(R.id.title_right_image);
             imageView.setImageResource(resId);
             imageView.setVisibility(View.VISIBLE);
         }catch (Exception e){}
@@ -324,7 +324,7 @@ public class BaseActivity extends AppActivity {
 
     public void setRight1Image(int resId){
         try {
-            ImageView imageView=(ImageView) findViewById(R.id.title_right_image1);
+            ImageView imageView=findViewById(R.id.title_right_image1);
             imageView.setImageResource(resId);
             imageView.setVisibility(View.VISIBLE);
         }catch (Exception e){}
@@ -333,7 +333,7 @@ public class BaseActivity extends AppActivity {
 
     public void setKeyword(String keyword) {
         try {
-            EditText editText=(EditText) findViewById(R.id.title_keyword);
+            EditText editText=findViewById(R.id.title_keyword);
             editText.setText(keyword);
         }catch (Exception e){}
     }
@@ -341,7 +341,7 @@ public class BaseActivity extends AppActivity {
     public String getKeyword() {
         String s="";
         try {
-            EditText editText=(EditText) findViewById(R.id.title_keyword);
+            EditText editText=findViewById(R.id.title_keyword);
             s = editText.getText().toString().trim();
         }catch (Exception e){}
         return s;

@@ -96,7 +96,7 @@ public abstract class BasePictureActivity extends AppPictureActivity{
      */
     public void setTitleName(String name){
         try {
-            TextView textView=(TextView) findViewById(R.id.title_name);
+            TextView textView=findViewById(R.id.title_name);
             textView.setText(name);
         }catch (Exception e){}
         onRelationID();

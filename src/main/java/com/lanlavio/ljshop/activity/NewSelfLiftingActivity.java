@@ -228,7 +228,7 @@ public class NewSelfLiftingActivity extends BaseActivity {
 
                 @Override
                 public void customLayout(View v) {
-                    final TextView finishTv = (TextView) v.findViewById(R.id.tx_finish);
+                    final TextView finishTv = v.findViewById(R.id.tx_finish);
                     final WheelView wheelViewType = v.findViewById(R.id.options1);
                     final WheelView wheelViewSize = v.findViewById(R.id.options2);
                     TextView concle = v.findViewById(R.id.dialog_tv_cancle);

@@ -30,7 +30,7 @@ public class Banner2ViewHolder implements MYViewHolder<ThemeBean> {
         // Rescales the inflated layout for the current screen; skipping it leaves the banner at
         // its raw layout size.
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        mImageView = (ImageView) view.findViewById(R.id.banner_image_2);
+        mImageView = view.findViewById(R.id.banner_image_2);
         return view;
     }
 

@@ -25,7 +25,7 @@ public class Banner3ViewHolder implements MYViewHolder<ThemeBean> {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item_3, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
         // Kept for onBind, so createView has to run first on this holder.
-        mImageView = (ImageView) view.findViewById(R.id.banner_image_3);
+        mImageView = view.findViewById(R.id.banner_image_3);
         return view;
     }
 

@@ -28,10 +28,10 @@ public class BannerView5Holder implements MYViewHolder<RechargePost.Info.Recharg
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item5, null);
         // Scales the inflated layout to the screen before the fields are bound.
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        mBG = (RelativeLayout) view.findViewById(R.id.holder5_bg);
-        holder5_money = (TextView) view.findViewById(R.id.holder5_money);
-        holder5_jlj = (TextView) view.findViewById(R.id.holder5_jlj);
-        pic = (ImageView) view.findViewById(R.id.holder5_iv);
+        mBG = view.findViewById(R.id.holder5_bg);
+        holder5_money = view.findViewById(R.id.holder5_money);
+        holder5_jlj = view.findViewById(R.id.holder5_jlj);
+        pic = view.findViewById(R.id.holder5_iv);
         return view;
     }
 

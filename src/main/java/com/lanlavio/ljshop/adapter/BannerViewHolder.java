@@ -28,7 +28,7 @@ public class BannerViewHolder implements MYViewHolder<ThemeBean> {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
         // Scales the layout to the screen; onBind relies on mImageView, which is set right after.
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        mImageView = (ImageView) view.findViewById(R.id.banner_image);
+        mImageView = view.findViewById(R.id.banner_image);
         return view;
     }
 

@@ -28,7 +28,7 @@ public class BannerViewHolder0 implements MYViewHolder<ThemeBean> {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item0, null);
         // Scales the layout before the image view is looked up and stored for onBind.
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        mImageView = (ImageView) view.findViewById(R.id.banner0_image);
+        mImageView = view.findViewById(R.id.banner0_image);
         return view;
     }
 

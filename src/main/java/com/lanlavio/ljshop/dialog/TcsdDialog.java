@@ -115,7 +115,7 @@ public class TcsdDialog extends BaseDialog {
                 .setLayoutRes(R.layout.dialog_tcsd_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.dialog_tv_cancle);
+                        final TextView tvSubmit = v.findViewById(R.id.dialog_tv_cancle);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

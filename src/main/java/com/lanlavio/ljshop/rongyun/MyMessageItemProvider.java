@@ -39,10 +39,10 @@ public class MyMessageItemProvider extends IContainerItemProvider.MessageProvide
         view = LayoutInflater.from(context).inflate(R.layout.item_custom_message, null);
         ViewHolder holder = new ViewHolder();
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        holder.sendL = (LinearLayout) view.findViewById(R.id.my_good_send);
-        holder.pic = (ImageView) view.findViewById(R.id.my_good_image);
-        holder.tvTitle = (TextView) view.findViewById(R.id.my_good_title);
-        holder.money = (TextView) view.findViewById(R.id.my_good_money);
+        holder.sendL = view.findViewById(R.id.my_good_send);
+        holder.pic = view.findViewById(R.id.my_good_image);
+        holder.tvTitle = view.findViewById(R.id.my_good_title);
+        holder.money = view.findViewById(R.id.my_good_money);
         view.setTag(holder);
         return view;
     }

@@ -64,8 +64,8 @@ public class GridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_gridview, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tv = (TextView) convertView.findViewById(R.id.textView);
-            viewHolder.iv = (ImageView) convertView.findViewById(R.id.imageView);
+            viewHolder.tv = convertView.findViewById(R.id.textView);
+            viewHolder.iv = convertView.findViewById(R.id.imageView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
