@@ -60,8 +60,7 @@ public class AddAddressPost extends BaseAsyPostForm<Info> {
 		// Runs the base parser first and then maps the full response to Info.
 		super.parser(jobj);
 		try {
-			Info entity = JsonUtil.parseJsonToBean(jobj.toString(), Info.class);
-			return entity;
+			return JsonUtil.parseJsonToBean(jobj.toString(), Info.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

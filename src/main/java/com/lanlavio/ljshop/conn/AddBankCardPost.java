@@ -25,8 +25,7 @@ public class AddBankCardPost extends BaseAsyPost<BaseModle> {
     protected BaseModle parser(JSONObject jobj) throws Exception {
         super.parser(jobj);
         try {
-            BaseModle entity = JsonUtil.parseJsonToBean(jobj.toString(), BaseModle.class);
-            return entity;
+            return JsonUtil.parseJsonToBean(jobj.toString(), BaseModle.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

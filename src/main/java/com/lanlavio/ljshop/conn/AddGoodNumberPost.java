@@ -24,8 +24,7 @@ public class AddGoodNumberPost extends BaseAsyPostForm<Info> {
     protected Info parser(JSONObject jobj) throws Exception {
         super.parser(jobj);
         try {
-            Info entity = JsonUtil.parseJsonToBean(jobj.toString(), Info.class);
-            return entity;
+            return JsonUtil.parseJsonToBean(jobj.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,8 +25,7 @@ public class AddressListPost extends BaseAsyPostForm<AddressList> {
     protected AddressList parser(JSONObject jobj) throws Exception {
         super.parser(jobj);
         try {
-            AddressList entity = JsonUtil.parseJsonToBean(jobj.toString(), AddressList.class);
-            return entity;
+            return JsonUtil.parseJsonToBean(jobj.toString(), AddressList.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

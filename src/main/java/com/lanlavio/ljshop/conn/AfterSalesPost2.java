@@ -23,8 +23,7 @@ public class AfterSalesPost2 extends BaseAsyPost<AfterSalesList> {
     protected AfterSalesList parser(JSONObject jobj) throws Exception {
         super.parser(jobj);
         try {
-            AfterSalesList entity = JsonUtil.parseJsonToBean(jobj.toString(), AfterSalesList.class);
-            return entity;
+            return JsonUtil.parseJsonToBean(jobj.toString(), AfterSalesList.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,8 +24,7 @@ public class RelieveWechatPost extends BaseAsyPost<Info> {
         super.parser(datasObject);
         try {
             // If mapping fails, the stack trace is printed and the callback gets null.
-            Info object = JsonUtil.parseJsonToBean(datasObject.toString(), Info.class);
-            return object;
+            return JsonUtil.parseJsonToBean(datasObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -26,8 +26,7 @@ public class SetLoginPswPost extends BaseAsyPostForm<Info> {
         super.parser(datasObject);
         try {
             // If mapping fails, this returns null and does not throw.
-            Info object = JsonUtil.parseJsonToBean(datasObject.toString(), Info.class);
-            return object;
+            return JsonUtil.parseJsonToBean(datasObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

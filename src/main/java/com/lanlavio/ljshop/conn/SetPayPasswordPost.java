@@ -26,8 +26,7 @@ public class SetPayPasswordPost extends BaseAsyPostForm<Info> {
         super.parser(datasObject);
         try {
             // If mapping fails, this returns null and does not throw.
-            Info info = JsonUtil.parseJsonToBean(datasObject.toString(), Info.class);
-            return info;
+            return JsonUtil.parseJsonToBean(datasObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

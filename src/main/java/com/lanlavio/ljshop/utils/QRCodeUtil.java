@@ -171,8 +171,7 @@ public class QRCodeUtil {
 
         tv.buildDrawingCache();
         // The returned bitmap is the view's own drawing cache rather than a separate bitmap.
-        Bitmap bitmapCode = tv.getDrawingCache();
-        return bitmapCode;
+        return tv.getDrawingCache();
     }
 
     /**

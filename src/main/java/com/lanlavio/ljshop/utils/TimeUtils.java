@@ -15,12 +15,10 @@ public class TimeUtils {
      * Formats a millisecond instant as HH:mm:ss in the device's default time zone.
      */
     public static String getHMS(long haomiao){
-        String HMS = "";
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(haomiao);
         SimpleDateFormat hourFormat = new SimpleDateFormat("HH:mm:ss");
-        HMS = hourFormat.format(calendar.getTime());
-        return HMS;
+        return hourFormat.format(calendar.getTime());
     }
 
     /**
@@ -145,8 +143,7 @@ public class TimeUtils {
      */
     public static long getCurrentTime(){
         Calendar cd = Calendar.getInstance();
-        long time = cd.getTimeInMillis();
-        return time;
+        return cd.getTimeInMillis();
     }
 
     /**
@@ -155,8 +152,7 @@ public class TimeUtils {
      */
     public static  String getYear(long time){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        String timeStr = sdf.format(time);
-        return timeStr;
+        return sdf.format(time);
     }
 
     /**
