@@ -95,10 +95,10 @@ public class PeisongTimeAdapter extends DelegateAdapter.Adapter<PeisongTimeAdapt
                     notifyDataSetChanged();
                 }else {
                     // On other order types, when TimeUtils.isToday() is true, taps below the index
-                    // from Constancts.getS() are ignored and the selection stays as it was.
+                    // from Constancts.currentSlotIndex() are ignored and the selection stays as it was.
                     if (TimeUtils.isToday()) {
-                        // today's slots before Constancts.getS() cannot be chosen
-                        if (position >= Constancts.getS()) {
+                        // today's slots before Constancts.currentSlotIndex() cannot be chosen
+                        if (position >= Constancts.currentSlotIndex()) {
                             for(int i=0;i< mList.size();i++){
                                 mList.get(i).isChoose=false;
                             }

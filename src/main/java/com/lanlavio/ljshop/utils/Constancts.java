@@ -24,7 +24,7 @@ public class Constancts {
         s.add("18:00 - 20:00");
         for (int i = 0; i < s.size(); i++) {
             ServicecTime servicecTime = new ServicecTime();
-            servicecTime.isChoose = getB(s.get(i));
+            servicecTime.isChoose = isNowInSlot(s.get(i));
             servicecTime.time = s.get(i);
             list.add(servicecTime);
         }
@@ -43,7 +43,7 @@ public class Constancts {
         return list.get(0);
     }
 
-    public static boolean getB(String s) {
+    public static boolean isNowInSlot(String s) {
         boolean b = false;
         SimpleDateFormat f = new SimpleDateFormat("HH:mm");
         String d = f.format(new Date());
@@ -60,9 +60,9 @@ public class Constancts {
         return false;
     }
 
-    public static int getS() {
+    public static int currentSlotIndex() {
         for (int i = 0; i < list.size(); i++) {
-            if (getB(list.get(i).time)) {
+            if (isNowInSlot(list.get(i).time)) {
                 return i;
             }
         }
