@@ -83,7 +83,7 @@ public class GoodDeatilsComentTabView extends DelegateAdapter.Adapter<GoodDeatil
       holder.tab.type=1;
       commenttagAdapter.setSelectedList(0);
     }
-    holder.tab.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener2() {
+    holder.tab.setOnTagClickListener(new MyTagFlowLayout.OnTabClickListener() {
       @Override
       public boolean onTagClick(View view, int position, MyFlowLayout parent) {
         // The posted position is the index into list: 0 all, 1 latest, 2 good, 3 medium, 4

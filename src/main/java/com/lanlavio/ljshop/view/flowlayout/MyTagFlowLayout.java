@@ -18,7 +18,7 @@ public class MyTagFlowLayout extends MyFlowLayout {
         boolean onTagClick(View view, int position, MyFlowLayout parent);
     }
 
-    public interface OnTagClickListener2 {
+    public interface OnTabClickListener {
         boolean onTagClick(View view, int position, MyFlowLayout parent);
     }
 
@@ -27,7 +27,7 @@ public class MyTagFlowLayout extends MyFlowLayout {
     private MyTagAdapter adapter;
     private final Set<Integer> selected = new HashSet<>();
     private OnTagClickListener onTagClickListener;
-    private OnTagClickListener2 onTagClickListener2;
+    private OnTabClickListener onTabClickListener;
 
     public MyTagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,8 +41,8 @@ public class MyTagFlowLayout extends MyFlowLayout {
         this.onTagClickListener = onTagClickListener;
     }
 
-    public void setOnTagClickListener(OnTagClickListener2 onTagClickListener2) {
-        this.onTagClickListener2 = onTagClickListener2;
+    public void setOnTagClickListener(OnTabClickListener onTabClickListener) {
+        this.onTabClickListener = onTabClickListener;
     }
 
     public void setAdapter(MyTagAdapter adapter) {
@@ -89,8 +89,8 @@ public class MyTagFlowLayout extends MyFlowLayout {
         }
         if (onTagClickListener != null)
             onTagClickListener.onTagClick(view, position, this);
-        if (onTagClickListener2 != null)
-            onTagClickListener2.onTagClick(view, position, this);
+        if (onTabClickListener != null)
+            onTabClickListener.onTagClick(view, position, this);
     }
 
     @SuppressWarnings("unchecked")
