@@ -91,13 +91,13 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
         navigationHelper = new HelperNavigation(this);
         // The icon, selected icon and label lists must have the same length and order as the
         // fragments, since a tab index selects both.
-        navigationHelper.addRes1(
+        navigationHelper.addIcons(
                 R.mipmap.navigation_home,
                 R.mipmap.navigation_classily,
                 R.mipmap.jf_home,
                 R.mipmap.navigation_car,
                 R.mipmap.navigation_my
-        ).addRes2(
+        ).addSelectedIcons(
                 R.mipmap.navigation_home_select,
                 R.mipmap.navigation_classily_select,
                 R.mipmap.jf_home_select,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Bottom navigation bar. The items are the children of the container given to initView, in tab
  * order; each is a ViewGroup whose child 0 is the icon and child 1 the label. Clicking an item
- * selects it (icon from addRes2, selected colour) and reports its index to ItemClicked; clicking
+ * selects it (icon from addSelectedIcons, selected colour) and reports its index to ItemClicked; clicking
  * the item already selected does nothing.
  */
 public class HelperNavigation {
@@ -19,8 +19,8 @@ public class HelperNavigation {
     }
 
     private final Activity activity;
-    private int[] res1 = new int[0];
-    private int[] res2 = new int[0];
+    private int[] normalIcons = new int[0];
+    private int[] selectedIcons = new int[0];
     private int[] strRes = new int[0];
     private int textColor;
     private int textColorSelect;
@@ -34,14 +34,14 @@ public class HelperNavigation {
     }
 
     /** Icons of the unselected items. */
-    public HelperNavigation addRes1(int... res) {
-        res1 = res;
+    public HelperNavigation addIcons(int... res) {
+        normalIcons = res;
         return this;
     }
 
     /** Icons of the selected item. */
-    public HelperNavigation addRes2(int... res) {
-        res2 = res;
+    public HelperNavigation addSelectedIcons(int... res) {
+        selectedIcons = res;
         return this;
     }
 
@@ -117,7 +117,7 @@ public class HelperNavigation {
 
     private void setItem(int i, boolean select) {
         ViewGroup item = (ViewGroup) container.getChildAt(i);
-        int[] icons = select ? res2 : res1;
+        int[] icons = select ? selectedIcons : normalIcons;
         if (i < icons.length)
             ((ImageView) item.getChildAt(0)).setImageResource(icons[i]);
         TextView text = (TextView) item.getChildAt(1);
