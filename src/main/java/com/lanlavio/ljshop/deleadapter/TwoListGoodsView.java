@@ -191,7 +191,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 } else if ("1".equals(goodItem.is_bargain)) {
                     holder.cut.setVisibility(View.VISIBLE);
                     //砍价bar
-                    holder.cutprice.setText(MoneyUtils.setMoney2(goodItem.cut_price, 0.7f));
+                    holder.cutprice.setText(MoneyUtils.setDecimals(goodItem.cut_price, 0.7f));
                     holder.cutPldPrice.setText("原价" + "¥" + goodItem.shop_price);
                     ChangeUtils.setTextColor(holder.bt);
                     ChangeUtils.setTextColor(holder.cutprice);
@@ -351,7 +351,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             } else if ("1".equals(goodItem.is_bargain)) {
                 holder.cut2.setVisibility(View.VISIBLE);
                 //砍价bar
-                holder.cutprice2.setText(MoneyUtils.setMoney2(goodItem.cut_price, 0.7f));
+                holder.cutprice2.setText(MoneyUtils.setDecimals(goodItem.cut_price, 0.7f));
                 holder.cutPldPrice2.setText("原价" + "¥" + goodItem.shop_price);
                 ChangeUtils.setTextColor(holder.cutprice2);
                 ChangeUtils.setTextColor(holder.bt2);

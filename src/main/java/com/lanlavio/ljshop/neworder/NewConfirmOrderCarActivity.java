@@ -142,7 +142,7 @@ public class NewConfirmOrderCarActivity extends BaseActivity {
         // Freight is added after the floor, so it is never cancelled by discounts; with 5 freight
         // the example above shows 5.1.
         v += info.orderPublicItem.fright;
-        mConfirmOrderPrice.setText(MoneyUtils.setMoney3("合计: ¥" + UtilFormat.getInstance().formatPrice(v), this));
+        mConfirmOrderPrice.setText(MoneyUtils.setAmountMainColor("合计: ¥" + UtilFormat.getInstance().formatPrice(v), this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -198,7 +198,7 @@ public class NewSingleOrderActivity extends BaseActivity {
       money = money + data.orderPublicItem.fright;
     }
     // The "¥" prefix is part of the format that the success callback parses back.
-    mConfirmOrderPrice.setText(MoneyUtils.setMoney3("合计: ¥" + UtilFormat.getInstance().formatPrice(money), this));
+    mConfirmOrderPrice.setText(MoneyUtils.setAmountMainColor("合计: ¥" + UtilFormat.getInstance().formatPrice(money), this));
   }
 
   /**

@@ -92,7 +92,7 @@ public class MoneyUtils {
     /**
      * Resizes the decimals of a bare amount, e.g. the ".50" of "12.50".
      */
-    public static CharSequence setMoney2(String text, float proportion) {
+    public static CharSequence setDecimals(String text, float proportion) {
         return span(text, decimalStart(text), Integer.MAX_VALUE, new RelativeSizeSpan(proportion));
     }
 
@@ -132,7 +132,7 @@ public class MoneyUtils {
     /**
      * Colours the amount after "¥" (e.g. in "合计: ¥12.5") with the app's main colour.
      */
-    public static CharSequence setMoney3(String text, Context context) {
+    public static CharSequence setAmountMainColor(String text, Context context) {
         String main = BaseApplication.basePreferences.getMainTextColorString();
         int color = TextUtils.isEmpty(main) ? context.getResources().getColor(R.color.main_color) : Color.parseColor(main);
         int start = text == null ? -1 : text.indexOf("¥");
