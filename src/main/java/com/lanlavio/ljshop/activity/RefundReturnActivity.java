@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lanlavio.helper.http.AsyCallBack;
 import com.lanlavio.helper.scale.ScaleScreenHelperFactory;
 import com.lanlavio.ljshop.R;
-import com.lanlavio.ljshop.conn.AfterSalesPost2;
+import com.lanlavio.ljshop.conn.AfterSalesListPost;
 import com.lanlavio.ljshop.conn.RefundDetailsGet;
 import com.lanlavio.ljshop.conn.RevokeRefundPost;
 import com.lanlavio.ljshop.entity.AfterSalesList;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class RefundReturnActivity extends BaseActivity {
 
-    private AfterSalesPost2 afterSalesPost = new AfterSalesPost2(new AsyCallBack<AfterSalesList>() {
+    private AfterSalesListPost afterSalesPost = new AfterSalesListPost(new AsyCallBack<AfterSalesList>() {
         @Override
         public void onSuccess(String toast, int type, AfterSalesList list) throws Exception {
             if (list.code == 0 && list.result != null) {

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Same endpoint as AfterSalesPost, but the whole response is mapped through JsonUtil.
  */
 @HttpInlet("order/orderAfterSaleList")
-public class AfterSalesPost2 extends BaseAsyPost<AfterSalesList> {
+public class AfterSalesListPost extends BaseAsyPost<AfterSalesList> {
 
     public int page = 1;
 
-    public AfterSalesPost2(AsyCallBack<AfterSalesList> callBack) {
+    public AfterSalesListPost(AsyCallBack<AfterSalesList> callBack) {
         super(callBack);
     }
 
