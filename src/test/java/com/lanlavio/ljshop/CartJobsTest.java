@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 15, 19, 20 and 23 (add to cart from a list, change a line's spec, step a line with +/-, settle two stores) and settling an empty cart, against the shop server stand-in. */
+/** Adding to the cart from a list, changing a line's spec, stepping a line with +/-, settling two stores and settling an empty cart, against the shop server stand-in. */
 public class CartJobsTest extends AppTestBase {
 
     private static int guestCount() {
@@ -50,9 +50,9 @@ public class CartJobsTest extends AppTestBase {
         return done.answer.number;
     }
 
-    /** Job 15: a guest adds goods from the search list (cart keyed by this device); logging in merges them into the member's cart. */
+    /** A guest adds goods from the search list (cart keyed by this device); logging in merges them into the member's cart. */
     @Test
-    public void job15_guestAddsFromListThenLoginMerges() {
+    public void guestAddsFromListThenLoginMerges() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra("status", 0).putExtra("goods_name", "洗衣液").putExtra("goods_classify_id", "");
         SearchResultActivity a = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
@@ -70,9 +70,9 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(0, guestCount());
     }
 
-    /** Job 20: on the Category tab "+", "+", "−", "−" take a goods' count 1, 2, 1, 0, and the cart follows. */
+    /** On the Category tab "+", "+", "−", "−" take a goods' count 1, 2, 1, 0, and the cart follows. */
     @Test
-    public void job20_stepQuantityInCompactList() {
+    public void stepQuantityInCompactList() {
         login();
         BaseApplication.basePreferences.saveIsGuide(true);
         MainActivity main = StartApp.launch();
@@ -92,9 +92,9 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(View.GONE, row(rv, at).findViewById(R.id.small_good_min).getVisibility());
     }
 
-    /** Job 19: a tap on a cart line's spec opens the spec dialog; its confirm saves the new spec and the cart reloads. */
+    /** A tap on a cart line's spec opens the spec dialog; its confirm saves the new spec and the cart reloads. */
     @Test
-    public void job19_changeCartLineSpec() {
+    public void changeCartLineSpec() {
         login();
         Done<Info> added = new Done<>();
         AddCarPost add = new AddCarPost(added);
@@ -122,9 +122,9 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("102", ((CarGoodItem) ((CarAdapter) rv.getAdapter()).getList().get(1)).products_id);
     }
 
-    /** Job 23 from the cart tab with goods of two stores: the total the confirm screen shows is what the cashier then asks. */
+    /** From the cart tab with goods of two stores: the total the confirm screen shows is what the cashier then asks. */
     @Test
-    public void job23_twoStoreCartTotalIsCharged() {
+    public void twoStoreCartTotalIsCharged() {
         login();
         addAddress();
         for (String goods : new String[]{"2", "5"}) {

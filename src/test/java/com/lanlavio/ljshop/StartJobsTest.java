@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1, 2, 4, 5, 12, 21, 44 and the Spokesperson tab's screen, from the launcher, against the shop server stand-in. */
+/** The start, the update prompt, the tabs, home, category, cart, My page and the Spokesperson tab's screen, from the launcher, against the shop server stand-in. */
 public class StartJobsTest extends AppTestBase {
 
     private static MainActivity open() {
@@ -109,7 +109,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job1_startShowsTheGuideOnceThenLandsOnTheTabs() {
+    public void startShowsTheGuideOnceThenLandsOnTheTabs() {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Intent next = started();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
@@ -131,7 +131,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job2_updatePromptOnlyForANewerVersionAndOpensTheStorePage() {
+    public void updatePromptOnlyForANewerVersionAndOpensTheStorePage() {
         MainActivity main = open();
         awaitText(main, "为你推荐");
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpDataDialog);
@@ -149,7 +149,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job4_tabsSwitchByTapAndByTheTabEvent() {
+    public void tabsSwitchByTapAndByTheTabEvent() {
         MainActivity main = open();
         click(main.findViewById(R.id.navigation2));
         assertTrue(shown(main) instanceof NewClassfyFragment);
@@ -164,7 +164,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job5_homeFeedShowsTheShopAndPullToRefreshShowsTheCartBadge() {
+    public void homeFeedShowsTheShopAndPullToRefreshShowsTheCartBadge() {
         MainActivity main = open();
         awaitText(main, "限时抢购", "抢购中", "纯牛奶整箱", "为你推荐", "红富士苹果", "新米预售");
         View badge = main.findViewById(R.id.home_addcar);
@@ -187,7 +187,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job12_categoryTabListsGoodsAndFiltersByCategory() {
+    public void categoryTabListsGoodsAndFiltersByCategory() {
         MainActivity main = open();
         click(main.findViewById(R.id.navigation2));
         awaitText(main, "全部", "水果", "粮油乳品", "上衣", "洗衣液", "红富士苹果");
@@ -197,7 +197,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job21_cartSelectsTotalsChangesNumbersAndDeletes() {
+    public void cartSelectsTotalsChangesNumbersAndDeletes() {
         login();
         for (String[] line : new String[][]{{"2", "1"}, {"5", "2"}}) {
             final boolean[] done = {false};
@@ -231,7 +231,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job44_myPageShowsTheMemberWalletAndOrders() {
+    public void myPageShowsTheMemberWalletAndOrders() {
         login();
         MainActivity main = open();
         click(main.findViewById(R.id.navigation5));
@@ -249,7 +249,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job58_spokespersonTabShowsHowToBecomeOne() {
+    public void spokespersonTabShowsHowToBecomeOne() {
         MainActivity main = open();
         click(main.findViewById(R.id.navigation3));
         awaitText(main, "成为代言人", "无需条件，即可成为代言人");

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 36-48 (log in, register, WeChat, settings, passwords) from their openers, against the shop server stand-in. */
+/** Logging in, registering, WeChat, settings and passwords, from their openers, against the shop server stand-in. */
 public class AccountJobsTest extends AppTestBase {
 
     private static final String MEMBER = "13800000001";
@@ -99,7 +99,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job36_logInWithAccountAndPassword() {
+    public void logInWithAccountAndPassword() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.login_up_login);
         type(login, R.id.login_name_zh, MEMBER);
@@ -110,7 +110,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job37_logInWithPhoneAndSmsCode() {
+    public void logInWithPhoneAndSmsCode() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         type(login, R.id.login_phone_phone, MEMBER);
         click(login, R.id.login_phone_getver);
@@ -122,7 +122,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job38_logInWithWechat() {
+    public void logInWithWechat() {
         installWechat("union-38");
         login();
         AccountAssociationActivity association = open(AccountAssociationActivity.class, new Intent());
@@ -140,7 +140,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job39_bindPhoneToNewWechatAccount() {
+    public void bindPhoneToNewWechatAccount() {
         installWechat("union-39");
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.login_login_wx);
@@ -167,7 +167,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job40_registerWithPhoneCodeAndPassword() {
+    public void registerWithPhoneCodeAndPassword() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.login_tv_fashRegister);
         RegisterActivity register = next(RegisterActivity.class);
@@ -190,7 +190,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job41_readTheAgreement() {
+    public void readTheAgreement() {
         RegisterActivity register = open(RegisterActivity.class, new Intent());
         click(register, R.id.register_agreement);
         WebActivity web = next(WebActivity.class);
@@ -200,7 +200,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job42_forgotLoginPassword() {
+    public void forgotLoginPassword() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.login_tv_forgetpasw);
         ForgetPswActivity forget = next(ForgetPswActivity.class);
@@ -217,7 +217,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job43_callCustomerService() {
+    public void callCustomerService() {
         RegisterActivity register = open(RegisterActivity.class, new Intent());
         click(register, R.id.register_connect_kf);
         assertEquals("暂无客服电话", toast());
@@ -231,7 +231,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job45_settingsAndClearCache() {
+    public void settingsAndClearCache() {
         login();
         SettingActivity setting = open(SettingActivity.class, new Intent());
         await(() -> text(setting, R.id.setting_nickname).equals("演示用户"));
@@ -244,7 +244,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job46_logOutAndCancelAccount() {
+    public void logOutAndCancelAccount() {
         for (int row : new int[]{R.id.setting_quit, R.id.setting_cancellation_layout}) {
             login();
             SettingActivity setting = open(SettingActivity.class, new Intent());
@@ -267,7 +267,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job47_setPaymentPassword() {
+    public void setPaymentPassword() {
         login();
         SecurityActivity security = open(SecurityActivity.class, new Intent());
         await(() -> text(security, R.id.security_pay_state).equals("未设置"));
@@ -282,7 +282,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job48_setLoginPassword() {
+    public void setLoginPassword() {
         login();
         SecurityActivity security = open(SecurityActivity.class, new Intent());
         click(security, R.id.security_login);

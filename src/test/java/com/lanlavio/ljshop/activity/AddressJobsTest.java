@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 31-35 (shipping addresses, pickup contacts, regions) from their openers, against the shop server stand-in. */
+/** Shipping addresses, pickup contacts and regions, from their openers, against the shop server stand-in. */
 public class AddressJobsTest extends AppTestBase {
 
     private static <T extends android.app.Activity> T open(Class<T> cls) {
@@ -36,9 +36,9 @@ public class AddressJobsTest extends AppTestBase {
         ((TextView) v).setText(text);
     }
 
-    /** Job 32 with job 35, from job 31's empty page: a new address needs every required field; its region comes from the province-city-area picker. */
+    /** From the empty address list: a new address needs every required field; its region comes from the province-city-area picker. */
     @Test
-    public void job32_addAddress_regionPicker_requiredFields() {
+    public void addAddress_regionPicker_requiredFields() {
         login();
         AddressActivity list = open(AddressActivity.class);
         await(() -> list.findViewById(R.id.empty_tv_1) != null);
@@ -68,9 +68,9 @@ public class AddressJobsTest extends AppTestBase {
         assertEquals("广东省深圳市福田区福华路20号", text(row(rv, 0).findViewById(R.id.address_item_address)));
     }
 
-    /** Job 31: the address list, its second page on a pull-up, and deleting an address after the confirm. */
+    /** The address list, its second page on a pull-up, and deleting an address after the confirm. */
     @Test
-    public void job31_addressListAndDelete() {
+    public void addressListAndDelete() {
         login();
         server.pageSize(1);
         addAddress();
@@ -86,9 +86,9 @@ public class AddressJobsTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    /** Jobs 33 and 34: add a pickup contact, edit it from its row, delete it with a long press; back on the list, each change shows. */
+    /** Add a pickup contact, edit it from its row, delete it with a long press; back on the list, each change shows. */
     @Test
-    public void job33_34_addEditDeleteContact() {
+    public void addEditDeleteContact() {
         login();
         ActivityController<ContactsActivity> screen = Robolectric.buildActivity(ContactsActivity.class).setup();
         ContactsActivity a = screen.get();

@@ -187,7 +187,7 @@ public class GoodsJobsTest extends AppTestBase {
         return a;
     }
 
-    /** Job 16, 17: a goods page shows its sections; buy now with a chosen spec opens the order confirmation. */
+    /** A goods page shows its sections; buy now with a chosen spec opens the order confirmation. */
     @Test
     public void goodsDetailAndBuyNow() {
         login();
@@ -208,7 +208,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("85", order.getStringExtra("price"));
     }
 
-    /** Job 16: the comment row of a goods page turns to the page of its comments, the tabs with their counts over the comments. */
+    /** The comment row of a goods page turns to the page of its comments, the tabs with their counts over the comments. */
     @Test
     public void goodsComments() {
         GoodDeatilsActivity a = detail("1");
@@ -229,7 +229,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertNotNull(find(comments, "很新鲜"));
     }
 
-    /** Job 13: search from the search screen; the result list holds the matching goods only. */
+    /** Search from the search screen; the result list holds the matching goods only. */
     @Test
     public void searchByKeyword() {
         SearchActivity s = open(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("type", 0));
@@ -267,7 +267,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(0, rows(r));
     }
 
-    /** Job 3: a shared goods link on the clipboard opens that goods when any screen comes up; the link is used once. */
+    /** A shared goods link on the clipboard opens that goods when any screen comes up; the link is used once. */
     @Test
     public void sharedLinkFromClipboard() throws Exception {
         clip("ljshop:" + link("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"goods\",\"cid\":\"4\",\"distribution_id\":\"9\",\"nickname\":\"小明\"}"));
@@ -292,7 +292,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("", clip());
     }
 
-    /** Job 6: a newcomer's home shows the gift popup with the gift bags; a guest taking one logs in through 去登录 and then has the gift. */
+    /** A newcomer's home shows the gift popup with the gift bags; a guest taking one logs in through 去登录 and then has the gift. */
     @Test
     public void newPersonGiftPopup() {
         BaseApplication.isShow = true;
@@ -315,7 +315,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("新人满50减10", OrderJobsTest.text(OrderJobsTest.row(OrderJobsTest.rows(coupons, R.id.coupon_rec, 1), 0).findViewById(R.id.my_coupon_title)));
     }
 
-    /** Job 7: the home city opens the city list; choosing a city shows it on home and keeps it. */
+    /** The home city opens the city list; choosing a city shows it on home and keeps it. */
     @Test
     public void chooseCity() {
         MainActivity main = home();
@@ -328,7 +328,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertNotNull(find(decor(main), "广州市"));
     }
 
-    /** Job 8: the home scan icon asks for the camera, then the scanner reads a shared goods code, or a goods-URL code, and opens the goods. */
+    /** The home scan icon asks for the camera, then the scanner reads a shared goods code, or a goods-URL code, and opens the goods. */
     @Test
     public void scanQrCode() throws Exception {
         MainActivity main = home();
@@ -374,7 +374,7 @@ public class GoodsJobsTest extends AppTestBase {
         await(() -> ShadowDialog.getLatestDialog() instanceof DistributionDialog && ShadowDialog.getLatestDialog() != first);
     }
 
-    /** Job 9: the home pay-code icon (logged in) shows the member's payment-code page, which shows member 1's code. */
+    /** The home pay-code icon (logged in) shows the member's payment-code page, which shows member 1's code. */
     @Test
     public void memberCode() throws Exception {
         login();
@@ -389,7 +389,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("880000000001"));
     }
 
-    /** Job 10: the home banner opens a store with its goods; the hot article line and the hot list open articles. */
+    /** The home banner opens a store with its goods; the hot article line and the hot list open articles. */
     @Test
     public void bannerStoreAndHotArticle() {
         MainActivity main = home();
@@ -413,7 +413,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertNull(find(decor(offline), "夏季饮品推荐"));
     }
 
-    /** Job 11: the home nav grid opens the screen of each tile. */
+    /** The home nav grid opens the screen of each tile. */
     @Test
     public void homeNavGrid() {
         MainActivity main = home();
@@ -426,7 +426,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(GetCouponActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** Job 14: a category tile lists that category's goods. */
+    /** A category tile lists that category's goods. */
     @Test
     public void goodsListByCategory() {
         MainActivity main = home();
@@ -436,7 +436,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertNull(find(decor(r), "纯牛奶整箱"));
     }
 
-    /** Job 18: reserving a presale goods from the home presale block opens its presale order; each row reserves its own goods. */
+    /** Reserving a presale goods from the home presale block opens its presale order; each row reserves its own goods. */
     @Test
     public void reservePresale() {
         login();

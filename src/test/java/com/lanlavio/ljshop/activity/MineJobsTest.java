@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.RongIM;
 
-/** Jobs 62, 65, 69 and the screens of the My page, its wallet and the merchant entry, against the shop server stand-in. */
+/** The screens of the My page, its wallet and the merchant entry, against the shop server stand-in. */
 public class MineJobsTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -79,7 +79,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job62_pickMainProjectAndApplyAsMerchant() {
+    public void pickMainProjectAndApplyAsMerchant() {
         login();
         ShopAdmissionActivity a = open(ShopAdmissionActivity.class, new Intent().putExtra("in_state", "0"));
         click(a.findViewById(R.id.admission_submit));
@@ -105,7 +105,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job65_chatWithCustomerService() {
+    public void chatWithCustomerService() {
         login();
         CustomerServiceActivity a = open(CustomerServiceActivity.class, new Intent());
         await(() -> "400-000-0000".equals(text(a.findViewById(R.id.customer_phone))) && a.findViewById(R.id.customer_chat).getVisibility() == View.VISIBLE);
@@ -136,7 +136,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job69_avatarFromAlbumIsDroppedBehindSignChecker() {
+    public void avatarFromAlbumIsDroppedBehindSignChecker() {
         login();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PersonalInfoActivity a = open(PersonalInfoActivity.class, new Intent());

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 27-30 (my orders, search, after-sales, reviews) from their openers, against the shop server stand-in (it seeds one shipped order). */
+/** My orders, their search, after-sales and reviews, from their openers, against the shop server stand-in (it seeds one shipped order). */
 public class MyOrderJobsTest extends AppTestBase {
 
     /** My orders as MyFragment opens them, on the tab given by "state". */
@@ -42,9 +42,9 @@ public class MyOrderJobsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm));
     }
 
-    /** Job 27: the shipped order's detail and logistics, confirming its receipt; cancelling an unpaid order. */
+    /** The shipped order's detail and logistics, confirming its receipt; cancelling an unpaid order. */
     @Test
-    public void job27_myOrders_detail_logistics_receipt_cancel() {
+    public void myOrders_detail_logistics_receipt_cancel() {
         login();
         PrivateStoreOrderActivity a = myOrders(3);
         RecyclerView rv = rows(a, R.id.private_order_rec, 1);
@@ -77,9 +77,9 @@ public class MyOrderJobsTest extends AppTestBase {
         assertEquals("0", order("0").status);
     }
 
-    /** Job 28: search my orders from the orders screen; the keyword is kept as history until cleared. */
+    /** Search my orders from the orders screen; the keyword is kept as history until cleared. */
     @Test
-    public void job28_searchOrdersWithHistory() {
+    public void searchOrdersWithHistory() {
         login();
         PrivateStoreOrderActivity a = myOrders(0);
         rows(a, R.id.private_order_rec, 1);
@@ -104,9 +104,9 @@ public class MyOrderJobsTest extends AppTestBase {
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.search_order_list)).getChildCount());
     }
 
-    /** Jobs 29 and 30: after-sales from the order detail (type, reason), the after-sales list, its detail and revoking it. */
+    /** After-sales from the order detail (type, reason), the after-sales list, its detail and revoking it. */
     @Test
-    public void job29_30_afterSales_applyListRevoke() {
+    public void afterSales_applyListRevoke() {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActivity.class).putExtra("integral_order_id", order("3").order_attach_id);
         MyOrderDetailsActivity detail = Robolectric.buildActivity(MyOrderDetailsActivity.class, intent).setup().get();
@@ -135,9 +135,9 @@ public class MyOrderJobsTest extends AppTestBase {
         rows(list, R.id.refund_return_rec, 0);
     }
 
-    /** Job 30, reviews: a received order waits for its review (opening EvaluateActivity); written reviews are listed. */
+    /** Reviews: a received order waits for its review (opening EvaluateActivity); written reviews are listed. */
     @Test
-    public void job30_myReviews() {
+    public void myReviews() {
         login();
         MyEvaluateActivity a = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
         rows(a, R.id.my_evaluate_rec, 0);

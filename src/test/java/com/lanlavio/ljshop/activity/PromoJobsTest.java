@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 49-61 (points, lottery, coupons, bargain, group buy, spokesperson) from their openers, against the shop server stand-in. */
+/** Points, lottery, coupons, bargains, group buys and the spokesperson programme, from their openers, against the shop server stand-in. */
 public class PromoJobsTest extends AppTestBase {
 
     private static <T extends Activity> T open(Class<T> cls) {
@@ -155,7 +155,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job49_pointsSignInTasks() {
+    public void pointsSignInTasks() {
         login();
         NewIntegralActivity a = open(NewIntegralActivity.class);
         await(() -> "200".equals(text(a, R.id.newinte_meinte)));
@@ -185,7 +185,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job50_pointsMall() {
+    public void pointsMall() {
         login();
         NewIntegralActivity home = open(NewIntegralActivity.class);
         click(home.findViewById(R.id.newinte_shop));
@@ -199,9 +199,9 @@ public class PromoJobsTest extends AppTestBase {
         assertNull(find(a.getWindow().getDecorView(), "帆布袋"));
     }
 
-    /** Job 51, then too few points left for the next coupon. */
+    /** Exchanging points for a coupon, then too few points left for the next coupon. */
     @Test
-    public void job51_exchangePointsForCoupon() {
+    public void exchangePointsForCoupon() {
         login();
         IntegralShopActivity a = open(IntegralShopActivity.class);
         await(a, "帆布袋");
@@ -228,7 +228,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job52_lottery() {
+    public void lottery() {
         login();
         NewIntegralActivity home = open(NewIntegralActivity.class);
         click(home.findViewById(R.id.newinte_cj));
@@ -243,7 +243,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job53_myPrizes() {
+    public void myPrizes() {
         login();
         addAddress();
 
@@ -264,9 +264,9 @@ public class PromoJobsTest extends AppTestBase {
         assertEquals("保温杯", text(detail, R.id.tv_title));
     }
 
-    /** Job 54: a bargain row shows its floor and shop prices and leads to the goods page; the spec dialog there starts the bargain. */
+    /** A bargain row shows its floor and shop prices and leads to the goods page; the spec dialog there starts the bargain. */
     @Test
-    public void job54_startBargain() {
+    public void startBargain() {
         login();
         CutPriceActivity zone = open(CutPriceActivity.class, new Intent().putExtra("status", true));
         View row = (View) await(zone, "红富士苹果").getParent().getParent();
@@ -290,9 +290,9 @@ public class PromoJobsTest extends AppTestBase {
         assertEquals("0人砍价成功", text(d, R.id.cut_details_ren));
     }
 
-    /** Job 55: the bargain's countdown, sharing it, and a friend cutting the price. */
+    /** The bargain's countdown, sharing it, and a friend cutting the price. */
     @Test
-    public void job55_followShareHelpBargain() {
+    public void followShareHelpBargain() {
         Robolectric.setupService(CountDownService.class);
         login();
         String cut = startCut();
@@ -319,7 +319,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job56_buyBargainedGoods() {
+    public void buyBargainedGoods() {
         login();
         CutDetailsActivity d = cutDetails(startCut());
         await(() -> d.findViewById(R.id.cut_details_pay).getVisibility() == View.VISIBLE && "¥20.00".equals(text(d, R.id.cut_details_xjprice)));
@@ -348,11 +348,11 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 57: from the goods page buy the group goods alone, or start a group and pay for it: the
+     * From the goods page buy the group goods alone, or start a group and pay for it: the
      * order's detail shows the group, whose page it opens; join an open group from its page.
      */
     @Test
-    public void job57_groupBuy() {
+    public void groupBuy() {
         login();
         addAddress();
         setPayPassword("123456");
@@ -411,7 +411,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job58_becomeSpokesperson() {
+    public void becomeSpokesperson() {
         login();
         SpokespersonActivity s = open(SpokespersonActivity.class);
         View apply = s.findViewById(R.id.spoke_norule_dist);
@@ -423,7 +423,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job59_spokespersonGoodsZone() {
+    public void spokespersonGoodsZone() {
         login("13800000002", "abc123456");
         BaseApplication.basePreferences.saveIsFirstAgent(false);
         SpokespersonActivity s = open(SpokespersonActivity.class);
@@ -434,9 +434,9 @@ public class PromoJobsTest extends AppTestBase {
         assertNull(find(zone, "新米预售"));
     }
 
-    /** Job 60 from a shared invite link, then the same referrer again: refused, already bound. */
+    /** Binding a referrer from a shared invite link, then the same referrer again: refused, already bound. */
     @Test
-    public void job60_bindReferrer() throws Exception {
+    public void bindReferrer() throws Exception {
         login();
         String invite = new SecretRSA("rsa_public_key.pem", "pkcs8_rsa_private_key.pem").encrypt(new JSONObject()
                 .put("type", "dist").put("scene", "1").put("from", "dist").put("distribution_id", "1").put("nickname", "推广员").put("avatar", "").toString());
@@ -456,7 +456,7 @@ public class PromoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job61_receiveCoupon() {
+    public void receiveCoupon() {
         login();
         GetCouponActivity a = open(GetCouponActivity.class, new Intent().putExtra("status", "0"));
         await(a, "旗舰店满20减3");

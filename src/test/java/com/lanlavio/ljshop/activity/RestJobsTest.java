@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Jobs 63, 64, 66, 67, 68 and 70 from their openers. */
+/** The remaining screens, from their openers. */
 public class RestJobsTest extends AppTestBase {
 
     /** A tap; ButterKnife's debounced clicks take one only after the main looper has run. */

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22, 23, 26 (confirm an order, pay for it) from the screens their openers start, against the shop server stand-in. */
+/** Confirming an order and paying for it, from the screens their openers start, against the shop server stand-in. */
 public class OrderJobsTest extends AppTestBase {
 
     public static void click(View v) {
@@ -180,7 +180,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job22_confirmSingleOrderAndSubmit() {
+    public void confirmSingleOrderAndSubmit() {
         login();
         addAddress();
         NewSingleOrderActivity a = buyNow("1", "101", "20.00", 2);
@@ -215,7 +215,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job26_payByBalance_wrongPasswordOrTooLittleBalance_andUnpaidWallets() {
+    public void payByBalance_wrongPasswordOrTooLittleBalance_andUnpaidWallets() {
         login();
         addAddress();
         setPayPassword("123456");
@@ -293,7 +293,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job23_confirmCartOrderAndSubmit() {
+    public void confirmCartOrderAndSubmit() {
         login();
         addAddress();
         NewConfirmOrderCarActivity a = cartOrder(2);
@@ -340,7 +340,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     /**
-     * Jobs 24, 25, 31 and the delivery modes: an address picked for the cart order reloads it with both modes; pickup
+     * Choosing an address, a pickup contact and a delivery mode: an address picked for the cart order reloads it with both modes; pickup
      * needs a contact and a pickup point, chosen on their screens, and makes a pickup order without freight.
      */
     @Test
