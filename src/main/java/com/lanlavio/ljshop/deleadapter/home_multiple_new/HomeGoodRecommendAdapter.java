@@ -32,17 +32,11 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
     private final LinearLayoutHelper linearLayoutHelper;
     private List<HomeDataBean.DataBean.PopularityBean> mPopularList;
     private final GoodRecommendHorizontalAdapter adapter;
-    private final LinearLayoutManager linearLayoutManager;
 
     public HomeGoodRecommendAdapter(Context context, List<HomeDataBean.DataBean.PopularityBean> popularList) {
         this.mContext = context;
         linearLayoutHelper = new LinearLayoutHelper();
         this.mPopularList = popularList;
-        // Each nested list gets its own layout manager in onBindViewHolder; a LayoutManager may only
-        // be attached to one RecyclerView at a time.
-        linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        // Prefetches five items when the nested horizontal list first scrolls into view.
-        linearLayoutManager.setInitialPrefetchItemCount(5);
         adapter = new GoodRecommendHorizontalAdapter(mContext, mPopularList);
     }
 
@@ -66,6 +60,8 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        // Each nested list gets its own layout manager; a LayoutManager may only be attached to one
+        // RecyclerView at a time. It prefetches five items when the list first scrolls into view.
         if (holder.recyclerview.getLayoutManager() == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
             layoutManager.setInitialPrefetchItemCount(5);

@@ -29,16 +29,11 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
     private final LinearLayoutHelper linearLayoutHelper;
     private List<HomeDataBean.DataBean.AdvListBean> mAdvList;
     private final HomeHorizontalItemAdapter adapter;
-    private final LinearLayoutManager linearLayoutManager;
 
     public HomeHorizontalAdapter(Context context, List<HomeDataBean.DataBean.AdvListBean> advList) {
         this.mContext = context;
         linearLayoutHelper = new LinearLayoutHelper();
         this.mAdvList = advList;
-        // Shared layout manager, so only one RecyclerView may use it at a time.
-        linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        // Prefetches three ad items when the row first appears.
-        linearLayoutManager.setInitialPrefetchItemCount(3);
         adapter = new HomeHorizontalItemAdapter(mContext, mAdvList);
     }
 
@@ -69,6 +64,8 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        // Each nested list gets its own layout manager, which prefetches three ad items when the row
+        // first appears.
         if (holder.recyclerview.getLayoutManager() == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
             layoutManager.setInitialPrefetchItemCount(3);

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lanlavio.ljshop.R;
 import com.lanlavio.ljshop.entity.HomeDataBean;
 import com.lanlavio.ljshop.utils.ChangeUtils;
@@ -31,12 +30,10 @@ import java.util.List;
 public class HomeLimitTabAdapter extends DelegateAdapter.Adapter<HomeLimitTabAdapter.ViewHolder> {
     private Context mContext;
     private List<HomeDataBean.DataBean.LimitBean>mList;
-    private final LinearLayoutHelper linearLayoutHelper;
     public OnTabSelectListener listener;
 
     public HomeLimitTabAdapter(Context context, List<HomeDataBean.DataBean.LimitBean>list) {
         this.mContext = context;
-        this.linearLayoutHelper = new LinearLayoutHelper();
         mList = list;
     }
 
