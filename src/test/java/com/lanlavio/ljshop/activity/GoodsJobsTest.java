@@ -94,9 +94,19 @@ public class GoodsJobsTest extends AppTestBase {
     }
 
     private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
+        return text(ShadowToast.getLatestToast());
+    }
+
+    private static String text(Toast toast) {
         TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** Whether a toast showing text has been shown, whatever toast came after it. */
+    private boolean shown(String text) {
+        for (Toast toast : shadowOf(app).getShownToasts())
+            if (text.equals(text(toast))) return true;
+        return false;
     }
 
     private static View decor(Activity a) {
@@ -309,7 +319,8 @@ public class GoodsJobsTest extends AppTestBase {
         ((TextView) login.findViewById(R.id.login_name_zh)).setText("13800000001");
         ((TextView) login.findViewById(R.id.login_name_password)).setText("abc123456");
         click(login.findViewById(R.id.login_login));
-        await(() -> "领取成功".equals(toast()));
+        // the home page's location callback may toast 定位失败 at any moment (the host grants no location permission)
+        await(() -> shown("领取成功"));
         assertTrue(login.isFinishing());
         CouponActivity coupons = open(CouponActivity.class, new Intent());
         assertEquals("新人满50减10", OrderJobsTest.text(OrderJobsTest.row(OrderJobsTest.rows(coupons, R.id.coupon_rec, 1), 0).findViewById(R.id.my_coupon_title)));
