@@ -110,7 +110,7 @@ public class RestJobsTest extends AppTestBase {
         return (LocationModular.OnLocateionChangeCallBack) f.get(nav);
     }
 
-    /** 63: the store map's button routes from the current position to the store through AMap's navigation page. */
+    /** The store map's button routes from the current position to the store through AMap's navigation page. */
     @Test
     public void navigateToStore() throws Exception {
         StoreAMapActivity map = Robolectric.buildActivity(StoreAMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreAMapActivity.class)
@@ -130,7 +130,7 @@ public class RestJobsTest extends AppTestBase {
         assertEquals(22.6, AmapNaviPage.getInstance().getParams().getStart().getCoordinate().latitude, 0);
     }
 
-    /** 63's rules: a failed fix only toasts; a denied permission asks again, and "允许" opens the app's settings. */
+    /** The store navigation's rules: a failed fix only toasts; a denied permission asks again, and "允许" opens the app's settings. */
     @Test
     public void navigationWithoutLocation() throws Exception {
         NewMapActivity nav = Robolectric.buildActivity(NewMapActivity.class).setup().get();
@@ -147,7 +147,7 @@ public class RestJobsTest extends AppTestBase {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
     }
 
-    /** 64: Bugly's upgrade check (listeners installed by BuglyManager.init) opens UpgradeActivity for a new version, else says it is the latest. */
+    /** Bugly's upgrade check (listeners installed by BuglyManager.init) opens UpgradeActivity for a new version, else says it is the latest. */
     @Test
     public void upgradeThroughBugly() {
         BuglyManager.init(RuntimeEnvironment.getApplication(), "test-app", false);
@@ -173,7 +173,7 @@ public class RestJobsTest extends AppTestBase {
         }
     }
 
-    /** 66: the bargain's share sheet shows its QR code, and makes, saves and shares a goods poster. */
+    /** The bargain's share sheet shows its QR code, and makes, saves and shares a goods poster. */
     @Test
     @Config(shadows = ShadowMedia.class)
     public void shareQrAndPoster() {
@@ -222,7 +222,7 @@ public class RestJobsTest extends AppTestBase {
         assertFalse(saved.isShowing());
     }
 
-    /** 67: the pickup voucher (nothing opens it) shows the pickup code, store, goods, amount, QR and barcode. */
+    /** The pickup voucher (nothing opens it) shows the pickup code, store, goods, amount, QR and barcode. */
     @Test
     public void pickupVoucher() {
         Activity host = host();
@@ -266,7 +266,7 @@ public class RestJobsTest extends AppTestBase {
         return dialog;
     }
 
-    /** 68: the per-shop pay types (nothing opens them): only a shop that takes cash on delivery offers it. */
+    /** The per-shop pay types (nothing opens them): only a shop that takes cash on delivery offers it. */
     @Test
     public void payTypePerShop() {
         Activity host = host();
@@ -295,7 +295,7 @@ public class RestJobsTest extends AppTestBase {
         assertEquals("1", payTypes.list.get(1).payType);
     }
 
-    /** 70: "立即领取" opens the prize dialog; the close button only closes. */
+    /** "立即领取" opens the prize dialog; the close button only closes. */
     @Test
     public void claimPrize() {
         Activity host = host();
