@@ -67,9 +67,10 @@ public class CutDetailsFriendsListAdapter extends DelegateAdapter.Adapter<CutDet
         holder.mCutListMoney.setText("砍掉" + member.cut_price + "元");
         holder.mCutListName.setText(member.nickname);
 
-        // When type is true, every bind opens a new CutMoneyDialog for that row's member, so
-        // scrolling or rebinding shows it again.
+        // When type is true, the first bound row, the starter's own cut, opens a CutMoneyDialog
+        // once; later binds and other rows open none.
         if (type) {
+            type = false;
             CutMoneyDialog cutMoneyDialog = new CutMoneyDialog(context, member);
             cutMoneyDialog.show();
         }

@@ -40,6 +40,8 @@ import com.lanlavio.ljshop.conn.CutNowPost;
 import com.lanlavio.ljshop.conn.DistributionBindPost;
 import com.lanlavio.ljshop.conn.DistributionInfomationPost;
 import com.lanlavio.ljshop.conn.GoodDetailsPost;
+import com.lanlavio.ljshop.conn.MemberGetCodePost;
+import com.lanlavio.ljshop.conn.RegisterPost;
 import com.lanlavio.ljshop.dialog.AffirmDialog;
 import com.lanlavio.ljshop.dialog.CollageCollageBuyDialog;
 import com.lanlavio.ljshop.dialog.CollageSingleBuyDialog;
@@ -316,6 +318,39 @@ public class PromoJobsTest extends AppTestBase {
         await(() -> "1人砍价成功".equals(text(friend, R.id.cut_details_ren)));
         await(awaitDialog(CutMoneyDialog.class).getWindow().getDecorView(), "砍掉了");
         await(friend, "我也要参加砍价活动");
+    }
+
+    /** Starting the bargain again once two friends have cut it opens its page with one cut dialog, not one per friend. */
+    @Test
+    public void restartHelpedBargain() {
+        login();
+        String cut = startCut();
+        Done<Info> sent = new Done<>();
+        MemberGetCodePost code = new MemberGetCodePost(sent);
+        code.phone = "13900000041";
+        code.type = "1";
+        code.execute(false);
+        sent.await();
+        Done<RegisterPost.Info> registered = new Done<>();
+        RegisterPost register = new RegisterPost(registered);
+        register.phone = "13900000041";
+        register.password = "abc123456";
+        register.code = server.smsCode("13900000041");
+        register.execute(false);
+        registered.await();
+        for (String friendPhone : new String[]{"13800000002", "13900000041"}) {
+            login(friendPhone, "abc123456");
+            CutDetailsActivity friend = cutDetails(cut);
+            await(friend, "帮朋友砍一刀");
+            click(friend.findViewById(R.id.cut_details_greenbg));
+            await(friend, "我也要参加砍价活动");
+        }
+        login();
+        int shown = ShadowDialog.getShownDialogs().size();
+        CutDetailsActivity d = open(CutDetailsActivity.class, new Intent().putExtra("order_id", startCut()).putExtra("status", true));
+        await(() -> "2人砍价成功".equals(text(d, R.id.cut_details_ren)));
+        laidOut(d, R.id.cut_details_rec);
+        assertEquals(1, ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size()).stream().filter(dialog -> dialog instanceof CutMoneyDialog).count());
     }
 
     @Test
