@@ -167,6 +167,8 @@ public class StartJobsTest extends AppTestBase {
     public void homeFeedShowsTheShopAndPullToRefreshShowsTheCartBadge() {
         MainActivity main = open();
         awaitText(main, "限时抢购", "抢购中", "纯牛奶整箱", "为你推荐", "红富士苹果", "新米预售");
+        // The album's first row, the apple on bargain, shows its bargain price.
+        assertEquals("¥9.90", ((TextView) main.findViewById(R.id.zjtj_list_money)).getText().toString());
         View badge = main.findViewById(R.id.home_addcar);
         assertEquals(View.GONE, badge.getVisibility());
 

@@ -80,9 +80,6 @@ public class HomeClassItemAdapter extends DelegateAdapter.Adapter<HomeClassItemA
 
         holder.tv.setText(mList.get(position).getGoods_name());
         ChangeUtils.setTextColor(holder.tvPrice);
-        // This overwrites the chosen price above with the plain shop price, without the scaled
-        // formatting.
-        holder.tvPrice.setText("¥" + mList.get(position).getShop_price());
         // The market price view gets its line style before its text is set.
         MoneyUtils.setLine(holder.oldmoney);
         holder.oldmoney.setText("¥" + mList.get(position).market_price);
