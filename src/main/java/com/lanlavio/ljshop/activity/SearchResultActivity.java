@@ -294,8 +294,6 @@ public class SearchResultActivity extends BaseActivity {
             case R.id.search_resault_tab_multiple:
                 ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0),Color.parseColor("#666666"));
                 ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1),Color.parseColor("#666666"));
-                goodSearchListPost.parameter = "";
-                goodSearchListPost.rank = "";
                 // The popup is built once on first tap. Picking an entry reloads from page 1 with
                 // that sort, and closing the popup puts the arrow back to down.
                 if (classilyTabPopup == null){
@@ -307,10 +305,10 @@ public class SearchResultActivity extends BaseActivity {
                             ((ImageView) multiple.getChildAt(1)).setImageResource(R.mipmap.zh_down);
                             ChangeUtils.setImageColor((ImageView) multiple.getChildAt(1));
                             goodSearchListPost.page = 1;
-                            // Id 0 clears the parameter only; rank was already cleared when the
-                            // tab was tapped.
+                            // Id 0 clears the sort; the others sort descending by their field.
                             if (values.id == 0){
                                 goodSearchListPost.parameter  ="";
+                                goodSearchListPost.rank = "";
                             }else if (values.id == 1){
                                 goodSearchListPost.parameter = "create_time";
                                 goodSearchListPost.rank = "desc";

@@ -250,7 +250,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertNull(find(decor(r), "纯棉T恤"));
     }
 
-    /** Sales sorts descending, price ascending then descending on the next tap; pulling up loads the next page until all are shown. */
+    /** Sales sorts descending, price ascending then descending on the next tap; pulling up loads the next page in that order, also after the combined sort's popup closes unused, until all are shown. */
     @Test
     public void sortTogglesAndPaging() {
         server.pageSize(2);
@@ -263,8 +263,12 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("洗衣液", text(r, R.id.goodlist2_item_title2));
         click(r.findViewById(R.id.search_resault_tab_price_layout));
         await(() -> "纯棉T恤".equals(text(r, R.id.goodlist2_item_title)));
+        click(r.findViewById(R.id.search_resault_tab_multiple)); // the combined sort's popup opens
+        click(r.findViewById(R.id.search_resault_tab_multiple)); // and closes with nothing chosen
         pullUp(r, R.id.search_resault_recyclerview, R.id.search_resault_refreshLayout);
         await(() -> rows(r) == 2);
+        RecyclerView list = r.findViewById(R.id.search_resault_recyclerview);
+        assertEquals("纯牛奶整箱", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.goodlist2_item_title));
         pullUp(r, R.id.search_resault_recyclerview, R.id.search_resault_refreshLayout);
         await(() -> rows(r) == 3);
     }
