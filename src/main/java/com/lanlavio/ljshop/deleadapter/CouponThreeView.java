@@ -57,7 +57,7 @@ public class CouponThreeView extends DelegateAdapter.Adapter<CouponThreeView.Vie
 
     @Override
     public void onBindViewHolder(CouponThreeView.ViewHolder holder, int position) {
-        ((TextView) holder.money.getChildAt(0)).setText("满" + couponThreeItem.couponItem.price + "减" + couponThreeItem.couponItem.price);
+        ((TextView) holder.money.getChildAt(0)).setText("满" + couponThreeItem.couponItem.price + "减" + couponThreeItem.couponItem.actual_price);
         ((TextView) holder.money.getChildAt(1)).setText(couponThreeItem.couponItem.title);
         // Tints only the first child, the price line; the title in child 1 keeps its layout
         // colour.
