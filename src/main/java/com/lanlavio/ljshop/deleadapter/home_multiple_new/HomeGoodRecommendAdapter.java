@@ -31,7 +31,7 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
     private Context mContext;
     private final LinearLayoutHelper linearLayoutHelper;
     private List<HomeDataBean.DataBean.PopularityBean> mPopularList;
-    private final GoodRecommendHorizontalAdapter adapter;
+    private GoodRecommendHorizontalAdapter adapter;
 
     public HomeGoodRecommendAdapter(Context context, List<HomeDataBean.DataBean.PopularityBean> popularList) {
         this.mContext = context;
@@ -41,8 +41,9 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
     }
 
     public void setData(List<HomeDataBean.DataBean.PopularityBean> popularList) {
-        // Only the field changes; the inner adapter keeps the list it was built with.
+        // The inner adapter is rebuilt on the new list; the next bind sets it on the row.
         this.mPopularList = popularList;
+        adapter = new GoodRecommendHorizontalAdapter(mContext, mPopularList);
         notifyDataSetChanged();
     }
 
