@@ -164,18 +164,16 @@ public abstract class BaseCarAdapter<V extends RecyclerView.ViewHolder> extends 
 
 
     /**
-     * Removes the goods from l on the calling thread right away. Then, when accounting finishes, l
-     * is replaced by the cloned list with the goods and any emptied shops removed.
+     * When accounting finishes, l is replaced on the main thread by the cloned list with the goods
+     * and any emptied shops removed, and the view is told.
      */
     public void deleteGood(GoodItem... goodItem) {
         deleteGood(Arrays.asList(goodItem));
-        l.removeAll(Arrays.asList(goodItem));
 
     }
 
     public void deleteGood2(GoodItem... goodItem) {
         deleteGood(Arrays.asList(goodItem));
-        l.removeAll(Arrays.asList(goodItem));
     }
 
 
