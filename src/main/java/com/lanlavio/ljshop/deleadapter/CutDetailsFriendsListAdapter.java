@@ -67,8 +67,8 @@ public class CutDetailsFriendsListAdapter extends DelegateAdapter.Adapter<CutDet
         holder.mCutListMoney.setText("砍掉" + member.cut_price + "元");
         holder.mCutListName.setText(member.nickname);
 
-        // When type is true, the first bound row, the starter's own cut, opens a CutMoneyDialog
-        // once; later binds and other rows open none.
+        // When type is true, the first bound row opens a CutMoneyDialog for its member once;
+        // later binds and other rows open none.
         if (type) {
             type = false;
             CutMoneyDialog cutMoneyDialog = new CutMoneyDialog(context, member);
